@@ -1,0 +1,18 @@
+package com.lp.etphospital.tab.contab.view;
+
+import com.lp.base.mvp.BasePresenter;
+import com.lp.base.mvp.BaseView;
+
+/**
+ * Pairs the Hot presenter and view interfaces; neither adds methods.
+ */
+public class HotContract {
+
+    public interface Presenter extends BasePresenter<View> {
+
+    }
+
+    public interface View extends BaseView {
+
+    }
+}

@@ -66,7 +66,7 @@ public class CompanyPresenter extends BasePresenterImpl<CompanyContract.View> im
     public void sendRegister(String token, String name, String type, String contact, String phone, String address, String number, String area, String remark) {
         // The arguments are positional strings and must stay in the same order as getRegisterCom's
         // parameters.
-        ApiHelper.getIstposApi().getRegisterCom(token, type, contact, phone, address, number, area, remark).
+        ApiHelper.getIstposApi().getRegisterCom(token, name, type, contact, phone, address, number, area, remark).
                 compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {

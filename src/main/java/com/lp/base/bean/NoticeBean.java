@@ -1,0 +1,9 @@
+package com.lp.base.bean;
+
+/**
+ * A list entry; the list that shows it reads no field of it yet.
+ */
+public class NoticeBean {
+    public class DataEntity {
+    }
+}

@@ -1,0 +1,131 @@
+package com.lp.etphospital;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.lp.etphospital.welcome.SpalshActivity;
+import com.lp.stub.server.ApiServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests and the start driver share: the API stand-in on a free port (the app's base URL
+ * points at it), the app's start as a user goes through it, and waiting for replies.
+ */
+public final class AppTestSupport {
+    private static ApiServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the API stand-in once per JVM, unless etphospital.api.url already names a server. */
+    public static synchronized void startServer() throws IOException {
+        if (server == null && System.getProperty("etphospital.api.url") == null) {
+            server = ApiServer.start(0);
+            System.setProperty("etphospital.api.url", "http://127.0.0.1:" + server.port() + "/");
+        }
+    }
+
+    /** Runs the main looper until the condition holds, failing after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the network replies that are on their way arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * The app's start: the splash screen, its 2 s delay, the storage permission granted at the
+     * prompt, then the screen it opens, returned resumed.
+     */
+    public static Activity startApp() {
+        Activity splash = Robolectric.buildActivity(SpalshActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+        return follow(splash);
+    }
+
+    /** The activity that from started last, created and resumed. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        return launch(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the TextViews under the view that are on screen, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -272,6 +272,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         llTab2.setOnClickListener(this);
         llTab3.setOnClickListener(this);
         llTab4.setOnClickListener(this);
+        imAdd.setOnClickListener(this);
         // Page changes also update the selected state through onPageSelected.
         vpContent.addOnPageChangeListener(this);
     }
@@ -431,7 +432,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         llTab2.setSelected(false);
         llTab3.setSelected(false);
         llTab4.setSelected(false);
-        imAdd.setOnClickListener(this);
         layout.setSelected(true);
     }
 

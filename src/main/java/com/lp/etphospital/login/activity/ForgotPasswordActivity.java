@@ -118,6 +118,7 @@ public class ForgotPasswordActivity extends AbstractMvpBaseActivity<L_R_Contract
                 ToastUtils.showToast(mContext, "两次输入的密码不相同");
                 return;
             }
+            mPresenter.sendResetPassword(phone, code, psd, surePsd);
         });
     }
 
@@ -131,10 +132,12 @@ public class ForgotPasswordActivity extends AbstractMvpBaseActivity<L_R_Contract
         // Runs a countdown on the send button: 60000 ms in 1000 ms steps is 60 ticks over 60 s.
         // Each tap that passes validation creates a new timer.
         timerUtils.start();
+
+        mPresenter.sendCode(2, phone);
     }
 
     /**
-     * The contract callbacks below do nothing on this screen.
+     * The login and code callbacks do nothing on this screen.
      */
     @Override
     public void showLoading(int i) {
@@ -151,8 +154,14 @@ public class ForgotPasswordActivity extends AbstractMvpBaseActivity<L_R_Contract
 
     }
 
+    /**
+     * The reset's reply: the server message, and the screen closes once the password is set.
+     */
     @Override
     public void getRegisterResult(BaseBean bean) {
-
+        ToastUtils.showToast(mContext, bean.getMsg());
+        if (bean.getState() == 1) {
+            finish();
+        }
     }
 }

@@ -128,7 +128,7 @@ public class RegisterActivity extends AbstractMvpBaseActivity<L_R_Contract.View,
                 return;
             }
 
-            mPresenter.sendRegister(phone, code, psd, surePsd, inviteCode);
+            mPresenter.sendRegister(phone, psd, surePsd, code, inviteCode);
         });
     }
 

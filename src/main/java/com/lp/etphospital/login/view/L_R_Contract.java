@@ -22,6 +22,12 @@ public class L_R_Contract {
         void sendRegister(String phone, String password, String surePassword, String code,
                           String inviteCode);
 
+        /**
+         * Sets a new password when the SMS code matches; the reply comes back through
+         * getRegisterResult.
+         */
+        void sendResetPassword(String phone, String code, String password, String surePassword);
+
         void sendCode(int type, String phone);
 
         void sendLogin(String phone, String password);

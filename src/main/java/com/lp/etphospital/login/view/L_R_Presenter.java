@@ -68,6 +68,39 @@ public class L_R_Presenter extends BasePresenterImpl<L_R_Contract.View> implemen
 
 
     @Override
+    public void sendResetPassword(String phone, String code, String password, String surePassword) {
+        ApiHelper.getIstposApi()
+                .getForgetPassword(phone, code, password, surePassword)
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
+                    @Override
+                    public void showLoadingView() {
+                        if (mView != null) mView.showLoading(100);
+                    }
+
+                    @Override
+                    public void hideLoadingView() {
+                        if (mView != null) mView.hideLoading();
+                    }
+                }))
+                .subscribe(new CommonObserver<BaseBean>() {
+                    @Override
+                    protected void onError(String errorMsg) {
+
+                    }
+
+                    @Override
+                    protected String setTag() {
+                        return REGISTER_TAG;
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseBean result) {
+                        if (mView != null) mView.getRegisterResult(result);
+                    }
+                });
+    }
+
+    @Override
     public void sendCode(int type, String phone) {
         // type is passed to getCode unchanged; this presenter gives it no meaning of its own.
         ApiHelper.getIstposApi()

@@ -159,6 +159,7 @@ public class MyCollectActivity extends AbstractMvpBaseActivity<MyCollectContract
                     // autoLoadMore fires onLoadMore again, which requests the next page.
                     smartCollect.autoLoadMore();
                 }else {
+                    mCollectAdapter.addData(resultBean);
                     smartCollect.finishLoadMoreWithNoMoreData();
                 }
             }else if (pageIndex!=1){

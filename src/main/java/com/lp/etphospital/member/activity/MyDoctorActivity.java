@@ -156,11 +156,12 @@ public class MyDoctorActivity extends AbstractMvpBaseActivity<MyDoctorContract.V
             if (data != null && data.size() > 0) {
                 pageNumList.add(data.size());
                 // Loading continues while pages received stay below total. With total 3, page 2
-                // makes the count 2 and loads on; page 3 makes it 3 and ends loading.
+                // makes the count 2 and loads on; page 3 makes it 3, is appended and ends loading.
                 if (pageNumList.size() < total) {
                     mMyDoctorAdapter.addData(data);
                     smartDoctor.autoLoadMore();
                 } else {
+                    mMyDoctorAdapter.addData(data);
                     smartDoctor.finishLoadMoreWithNoMoreData();
                 }
             } else {

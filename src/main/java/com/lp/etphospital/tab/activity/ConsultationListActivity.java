@@ -153,13 +153,14 @@ public class ConsultationListActivity extends AbstractMvpBaseActivity<HomePagerC
             if (expertsList != null && expertsList.size()>0){
                 pageNumList.add(expertsList.size());
                 // Example: with pages = 3, page 2 makes the count 2, so its items are appended and
-                // another load starts; page 3 makes it 3 and ends loading with no more data.
+                // another load starts; page 3 makes it 3, is appended and ends loading with no more data.
                 if (pageNumList.size() < pages){
                     mConsultationListAdapter.addData(expertsList);
                     // autoLoadMore triggers onLoadMore again, so pages keep loading until the
                     // count reaches pages.
                     smartConsult.autoLoadMore();
                 }else {
+                    mConsultationListAdapter.addData(expertsList);
                     smartConsult.finishLoadMoreWithNoMoreData();
                 }
             }else {

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import me.crosswall.lib.coverflow.CoverFlow;
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
 /**
@@ -208,6 +209,11 @@ public class CorporateVotingActivity extends AbstractMvpBaseActivity<CorporateCo
             item.put("money", "");
             items.add(item);
         }
+        ViewPager viewPager = pagerContainer.getViewPager();
+        viewPager.setAdapter(new MyPagerAdapter());
+        viewPager.setClipChildren(false);
+        viewPager.setOffscreenPageLimit(15);
+        new CoverFlow.Builder().with(viewPager).scale(0.3f).pagerMargin(getResources().getDimensionPixelSize(R.dimen.pager_margin)).spaceSize(0f).build();
     }
 
     @Override

@@ -138,12 +138,13 @@ public class CourseListActivity extends AbstractMvpBaseActivity<ALecturerContrac
       if (listDatas != null && listDatas.size() > 0) {
         pageNumList.add(listDatas.size());
         // count is treated as the total number of pages. Example: with count 3, page 2 makes the
-        // size 2, so it is appended and the next load starts. Page 3 makes it 3, so loading ends
-        // with no more data.
+        // size 2, so it is appended and the next load starts. Page 3 makes it 3, so it is appended and
+        // loading ends with no more data.
         if (pageNumList.size() < count) {
           mAllCourseAdapter.addData(listDatas);
           smartCourse.autoLoadMore();
         } else {
+          mAllCourseAdapter.addData(listDatas);
           smartCourse.finishLoadMoreWithNoMoreData();
         }
       } else {

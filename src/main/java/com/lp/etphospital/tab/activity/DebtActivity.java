@@ -157,8 +157,12 @@ public class DebtActivity extends AbstractMvpBaseActivity<DebtContract.View, Deb
 
     @Override
     public void getSLQYResult(List<DebtBean.DataEntity> dataList, int pageCount) {
-        // Each page is appended to what the adapter already holds.
-        mDebtAdapter.addData(dataList);
+        // Page 1 replaces what the adapter holds; each later page is appended.
+        if (pageIndex == 1) {
+            mDebtAdapter.replaceData(dataList);
+        } else {
+            mDebtAdapter.addData(dataList);
+        }
     }
 
     @Override

@@ -166,11 +166,12 @@ public class EnterpriseDemandActivity extends AbstractMvpBaseActivity<Enterprise
                 pageNumList.add(beanList.size());
                 // The number of pages loaded is compared with countNum. With countNum 3, after
                 // page 2 the size is 2, so the items are appended and the next page loads at once.
-                // At page 3 the footer shows no more data.
+                // At page 3 the items are appended and the footer shows no more data.
                 if (pageNumList.size() < countNum) {
                     mEnterpriseAdapter.addData(beanList);
                     smartEnter.autoLoadMore();
                 } else {
+                    mEnterpriseAdapter.addData(beanList);
                     smartEnter.finishLoadMoreWithNoMoreData();
                 }
             } else {

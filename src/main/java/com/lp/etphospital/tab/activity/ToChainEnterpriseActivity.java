@@ -160,14 +160,15 @@ public class ToChainEnterpriseActivity extends
             if (null != list && list.size() > 0) {
                 pageNumList.add(list.size());
                 // With last_page 3, the reply for page 2 makes the size 2, so items are appended
-                // and another page is requested. The reply for page 3 makes it 3, and the footer
-                // switches to no-more-data.
+                // and another page is requested. The reply for page 3 makes it 3, its items are
+                // appended and the footer switches to no-more-data.
                 if (pageNumList.size() < last_page) {
                     mEnterpriseChainAdapter.addData(list);
                     // This triggers onLoadMore again, so pages keep loading one after another
                     // until the count reaches last_page.
                     smartToChain.autoLoadMore();
                 } else {
+                    mEnterpriseChainAdapter.addData(list);
                     smartToChain.finishLoadMoreWithNoMoreData();
                 }
 

@@ -153,28 +153,29 @@ public class VotingListActivity extends AbstractMvpBaseActivity<DebtContract.Vie
 
     @Override
     public void getSLQYResult(List<DebtBean.DataEntity> debtEntities, int totalCount) {
-        // For page 1, a totalCount of 0 switches to the empty view; otherwise rows are added and
-        // the header is closed either way.
+        // For page 1, a totalCount of 0 switches to the empty view; otherwise its rows replace the
+        // list, and the header is closed either way.
         if (pageIndex == 1) {
             if (totalCount == 0) {
                 showEmpty();
             } else {
                 pageNumList.add(debtEntities.size());
-                mDebtAdapter.addData(debtEntities);
+                mDebtAdapter.replaceData(debtEntities);
             }
             smartPager.finishRefresh();
         } else {
             // A later page that is null or empty ends loading with no more data.
             if (null != debtEntities && debtEntities.size() > 0) {
                 pageNumList.add(debtEntities.size());
-                // Rows are added only while the number of pages received stays below totalCount;
-                // otherwise loading stops.
+                // Rows are added; loading goes on while the number of pages received stays below
+                // totalCount, otherwise it stops.
                 if (pageNumList.size() < totalCount) {
                     mDebtAdapter.addData(debtEntities);
                     // Starts the next page at once, so pages keep chaining without the user
                     // scrolling.
                     smartPager.autoLoadMore();
                 } else {
+                    mDebtAdapter.addData(debtEntities);
                     smartPager.finishLoadMoreWithNoMoreData();
                 }
             } else {

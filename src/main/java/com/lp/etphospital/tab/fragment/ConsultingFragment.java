@@ -176,11 +176,12 @@ public class ConsultingFragment extends AbstractMvpBaseFragment<ConsultingContra
             if (result != null && result.size() > 0) {
                 pageNumList.add(result.size());
                 // While fewer pages than total have been counted, the page is appended and the
-                // next one is requested at once; otherwise loading ends with no more data.
+                // next one is requested at once; otherwise the page is appended and loading ends with no more data.
                 if (pageNumList.size() < total) {
                     mConsultingAdapter.addData(result);
                     smartConsult.autoLoadMore();
                 } else {
+                    mConsultingAdapter.addData(result);
                     smartConsult.finishLoadMoreWithNoMoreData();
                 }
             } else if (pageIndex != 1) {

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.lp.etphospital.login.activity.LoginActivity;
+import com.lp.etphospital.login.activity.RegisterActivity;
 import com.lp.etphospital.welcome.SpalshActivity;
 import com.lp.stub.server.ApiServer;
 
@@ -37,12 +39,19 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the API stand-in once per JVM, unless etphospital.api.url already names a server. */
+    /**
+     * Starts the API stand-in once, unless etphospital.api.url already names a server. Call it from
+     * {@code @BeforeClass}: the app reads the setting when it first starts.
+     */
     public static synchronized void startServer() throws IOException {
         if (server == null && System.getProperty("etphospital.api.url") == null) {
             server = ApiServer.start(0);
             System.setProperty("etphospital.api.url", "http://127.0.0.1:" + server.port() + "/");
         }
+    }
+
+    public static ApiServer server() {
+        return server;
     }
 
     /** Runs the main looper until the condition holds, failing after 10 s. */
@@ -105,6 +114,52 @@ public final class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int phones = 0;
+
+    /** A phone number that no user has yet. */
+    public static synchronized String newPhone() {
+        return String.format("135%08d", (System.nanoTime() / 1000 + phones++) % 100_000_000);
+    }
+
+    /** Registers the phone through RegisterActivity, with the SMS code the stand-in sent. */
+    public static void register(String phone, String password) {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.ed_account, phone);
+        click(register, R.id.tv_send_code);
+        waitFor(() -> server.smsCode(phone) != null);
+        type(register, R.id.ed_code, server.smsCode(phone));
+        type(register, R.id.ed_psd, password);
+        type(register, R.id.ed_sure_psd, password);
+        click(register, R.id.tv_register);
+        waitFor(register::isFinishing);
+    }
+
+    /** Logs in through LoginActivity. */
+    public static void login(String phone, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.ed_account, phone);
+        type(login, R.id.ed_psd, password);
+        click(login, R.id.tv_sure);
+        waitFor(login::isFinishing);
+    }
+
+    /** A new user, registered and logged in; returns the phone. */
+    public static String newUser() {
+        String phone = newPhone();
+        register(phone, "654321");
+        login(phone, "654321");
+        return phone;
     }
 
     /** The texts of the TextViews under the view that are on screen, in layout order. */

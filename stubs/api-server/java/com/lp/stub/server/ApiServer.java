@@ -86,6 +86,16 @@ public class ApiServer {
         http.stop(0);
     }
 
+    /** Publishes another current app version. */
+    public synchronized void setVersion(String version) {
+        seed.getAsJsonObject("version").addProperty("version_info", version);
+    }
+
+    /** The SMS code last sent to the phone, as its owner would read it off the phone. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("API stand-in on http://127.0.0.1:" + server.port() + "/");

@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.lp.etphospital.login.activity.LoginActivity;
@@ -121,8 +124,22 @@ public final class AppTestSupport {
     }
 
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of MainActivity's tab fragment of that class. */
+    public static View tab(Activity main, Class<? extends Fragment> tab) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
     private static int phones = 0;

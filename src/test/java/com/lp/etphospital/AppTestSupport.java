@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,14 +58,14 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Runs the main looper until the condition holds, failing after 10 s. */
+    /** Runs the main looper, its clock going with the real one, until the condition holds; fails after 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met within 10 s");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -130,6 +131,20 @@ public final class AppTestSupport {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row pos of the list, laid out tall enough to hold every row. */
+    public static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 20000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The class name of the activity that from started last. */
+    public static String started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** The view of MainActivity's tab fragment of that class. */

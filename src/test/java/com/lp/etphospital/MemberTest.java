@@ -92,9 +92,7 @@ public class MemberTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) collect.findViewById(R.id.smart_collect)).autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 12);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relative_collect).performClick();
+        AppTestSupport.row(list, 0).findViewById(R.id.relative_collect).performClick();
         Intent detail = shadowOf(collect).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", detail.getStringExtra("course_id"));

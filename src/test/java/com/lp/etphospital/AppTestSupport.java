@@ -96,7 +96,12 @@ public final class AppTestSupport {
         java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
-        return follow(splash);
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        // what is left is the permission prompt the user has answered
+        while (shadowOf(splash).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return launch(main);
     }
 
     /** The activity that from started last, created and resumed. */

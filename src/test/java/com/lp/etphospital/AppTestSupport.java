@@ -152,6 +152,36 @@ public final class AppTestSupport {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** The view with the id in the last shown dialog that has one, waiting for it to show. */
+    public static <T extends View> T inDialog(int id) {
+        return inDialog(null, id);
+    }
+
+    /** The same, among the dialogs of the owner activity when it is not null. */
+    public static <T extends View> T inDialog(Activity owner, int id) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null
+                        && (owner == null || activityOf(shown.get(i).getContext()) == owner)) {
+                    found[0] = shown.get(i).findViewById(id);
+                    return true;
+                }
+            }
+            return false;
+        });
+        @SuppressWarnings("unchecked") T view = (T) found[0];
+        return view;
+    }
+
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     /** The view of MainActivity's tab fragment of that class. */
     public static View tab(Activity main, Class<? extends Fragment> tab) {
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

@@ -56,13 +56,8 @@ public class BookingTest {
         type(topUp, R.id.ed_address, "wallet-1");
         type(topUp, R.id.ed_price, amount);
         click(topUp, R.id.tv_sure);
-        ((PwdEditText) ShadowDialog.getLatestDialog().findViewById(R.id.pd_text)).setText("654321");
+        ((PwdEditText) AppTestSupport.inDialog(topUp, R.id.pd_text)).setText("654321");
         waitFor(() -> shadowOf(topUp).getResultCode() == 100);
-    }
-
-    private static boolean passwordDialogShown() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.pd_text) != null;
     }
 
     private static int balance() {
@@ -84,8 +79,7 @@ public class BookingTest {
         click(main, R.id.ll_tab3);
         View departments = AppTestSupport.tab(main, DepartmentFragment.class);
         click(firstDoctor(departments).findViewById(R.id.bt_to_make));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(AppTestSupport.inDialog(R.id.tv_sure));
         Activity company = follow(main);
         assertTrue(company instanceof RegisterCompanyActivity);
         type(company, R.id.ed_company, "新康诊所");
@@ -111,8 +105,7 @@ public class BookingTest {
 
         click(pay, R.id.relative_istp);
         click(pay, R.id.tv_sure);
-        waitFor(BookingTest::passwordDialogShown);
-        ((PwdEditText) ShadowDialog.getLatestDialog().findViewById(R.id.pd_text)).setText("654321");
+        ((PwdEditText) AppTestSupport.inDialog(pay, R.id.pd_text)).setText("654321");
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Activity success = follow(pay);
         assertTrue(success instanceof MakeSuccessActivity);
@@ -136,8 +129,7 @@ public class BookingTest {
         Activity pay = Robolectric.buildActivity(ToMakePayActivity.class, intent).setup().get();
         click(pay, R.id.relative_istp);
         click(pay, R.id.tv_sure);
-        waitFor(BookingTest::passwordDialogShown);
-        PwdEditText password = ShadowDialog.getLatestDialog().findViewById(R.id.pd_text);
+        PwdEditText password = AppTestSupport.inDialog(pay, R.id.pd_text);
         password.setText("000000");
         waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
         password.setText("123456");

@@ -97,12 +97,12 @@ public class ConsultingTest {
         assertTrue(release instanceof ReleaseSupplyActivity);
         AppTestSupport.settle();
         click(release, R.id.tv_industry);
-        WheelItemView wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view);
+        WheelItemView wheel = AppTestSupport.inDialog(R.id.wheel_view);
         wheel.setValue(2);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(AppTestSupport.inDialog(R.id.tv_sure));
         assertEquals("医疗服务", ((TextView) release.findViewById(R.id.tv_industry)).getText().toString());
         click(release, R.id.tv_type);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_g_f));
+        click(AppTestSupport.inDialog(R.id.tv_g_f));
         type(release, R.id.ed_describe, "提供上门体检服务");
         click(release, R.id.tv_submit);
         waitFor(release::isFinishing);

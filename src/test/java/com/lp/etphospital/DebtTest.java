@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -61,9 +60,9 @@ public class DebtTest {
 
     private static void pickArea(Activity base) {
         click(base, R.id.tv_address);
-        Dialog city = ShadowDialog.getLatestDialog();
+        View content = AppTestSupport.inDialog(R.id.content);
         for (String name : new String[]{"广东省", "深圳市", "南山区"}) {
-            ListView list = findList(city.findViewById(R.id.content));
+            ListView list = findList(content);
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 if (name.equals(list.getAdapter().getItem(i))) {
                     list.performItemClick(null, i, i);

@@ -74,7 +74,7 @@ public class HomeTest {
         click(home.findViewById(R.id.tv_case));
         assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("type", 0));
         click(home.findViewById(R.id.tv_physician));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppTestSupport.inDialog(R.id.tv_mobile).isShown());
     }
 
     @Test

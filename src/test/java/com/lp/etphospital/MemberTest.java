@@ -107,7 +107,7 @@ public class MemberTest {
         type(topUp, R.id.ed_address, "wallet-1");
         type(topUp, R.id.ed_price, "300");
         click(topUp, R.id.tv_sure);
-        PwdEditText password = ShadowDialog.getLatestDialog().findViewById(R.id.pd_text);
+        PwdEditText password = AppTestSupport.inDialog(topUp, R.id.pd_text);
         password.setText("654321");
         waitFor(() -> shadowOf(topUp).getResultCode() == 100);
         assertEquals("300.0", shadowOf(topUp).getResultIntent().getStringExtra("istposNum"));
@@ -117,7 +117,7 @@ public class MemberTest {
         type(withdraw, R.id.ed_address, "wallet-1");
         type(withdraw, R.id.ed_price, "120");
         click(withdraw, R.id.tv_sure);
-        ((PwdEditText) ShadowDialog.getLatestDialog().findViewById(R.id.pd_text)).setText("654321");
+        ((PwdEditText) AppTestSupport.inDialog(withdraw, R.id.pd_text)).setText("654321");
         waitFor(() -> shadowOf(withdraw).getResultCode() == 100);
         assertEquals("180.0", shadowOf(withdraw).getResultIntent().getStringExtra("istposNum"));
     }
@@ -138,7 +138,7 @@ public class MemberTest {
         assertEquals("0.0B", ((TextView) settings.findViewById(R.id.tvCacheSize)).getText().toString());
 
         click(settings, R.id.tv_exit_login);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnBottomCloseLogin).performClick();
+        AppTestSupport.inDialog(R.id.tvBtnBottomCloseLogin).performClick();
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.getInstance().isLogin());
         assertTrue(settings.isFinishing());
@@ -160,7 +160,7 @@ public class MemberTest {
     public void contactDialsTheServiceLine() {
         AppTestSupport.newUser();
         click(memberTab().findViewById(R.id.relative_contact));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_mobile).performClick();
+        AppTestSupport.inDialog(R.id.tv_mobile).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());

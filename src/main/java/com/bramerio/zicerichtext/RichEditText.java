@@ -13,17 +13,17 @@ import com.bramerio.zicerichtext.mentions.library.edit.MentionEditText;
  * A mention edit text whose input connection turns a one-character backspace from the soft
  * keyboard into a DEL key press.
  */
-public class DeletableEditText extends MentionEditText {
+public class RichEditText extends MentionEditText {
 
-    public DeletableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+    public RichEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public DeletableEditText(Context context, AttributeSet attrs) {
+    public RichEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public DeletableEditText(Context context) {
+    public RichEditText(Context context) {
         super(context);
     }
 

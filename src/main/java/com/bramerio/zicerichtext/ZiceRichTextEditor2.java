@@ -193,7 +193,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     editText.setText(setAtStyle.getStyle());
                     lastFocusEdit = editText;
                     lastFocusEdit.requestFocus();
-                    lastFocusEdit.setSelection(insertText.length(), insertText.length());
+                    lastFocusEdit.setSelection(lastFocusEdit.getText().length());
                 }
             }
         }
@@ -1067,7 +1067,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 DeletableImageView deletableImageView = (DeletableImageView) imageView;
                 currentPath = deletableImageView.getAbsolutePath();
                 //将图片的Path封装为img标签
-                updateText = updateText.append("<img data-src=\"" + currentPath + "/>");
+                updateText = updateText.append("<img data-src=\"" + currentPath + "\"/>");
             }
         }
         // Copied out before the shared builder is emptied, so the next call starts from nothing.

@@ -291,7 +291,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     editText.setText(new SetAtStyle(str, (RichEditText) editText).invoke().getStyle());
                     lastFocusEdit = (RichEditText) editText;
                     lastFocusEdit.requestFocus();
-                    lastFocusEdit.setSelection(str.length(), str.length());
+                    lastFocusEdit.setSelection(lastFocusEdit.getText().length());
                 }
             }
         }
@@ -571,7 +571,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     editable.append(content.substring(editable.length(), editSelectionStart));
                 }
             }
-            editable.append(textHead.substring(editable.length()));
+            editable.append(textHead.substring(Math.min(editable.length(), textHead.length())));
             RichEditText editTxt = createEditText("", EDIT_PADDING);
             if (textEnd.length() > 0) {
                 Editable editable2 = editTxt.getText();
@@ -715,7 +715,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     editable.append(content.substring(editable.length(), editSelectionStart));
                 }
             }
-            editable.append(textHead.substring(editable.length()));
+            editable.append(textHead.substring(Math.min(editable.length(), textHead.length())));
             RichEditText editTxt = createEditText("", EDIT_PADDING);
             if (textEnd.length() > 0) {
                 Editable editable2 = editTxt.getText();
@@ -780,7 +780,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             if (childAt instanceof RelativeLayout) {
                 final DeletableImageView imageView = (DeletableImageView) childAt.findViewById(R.id.edit_imageView);
                 currentPath = imageView.getAbsolutePath();
-                updateText.append("<img data-src=\"" + currentPath + "/>");
+                updateText.append("<img data-src=\"" + currentPath + "\"/>");
             }
         }
         String html = updateText.toString();
@@ -890,7 +890,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     editable.append(content.substring(editable.length(), editSelectionStart));
                 }
             }
-            editable.append(textHead.substring(editable.length()));
+            editable.append(textHead.substring(Math.min(editable.length(), textHead.length())));
             RichEditText editTxt = createEditText("", EDIT_PADDING);
             if (textEnd.length() > 0) {
                 Editable editable2 = editTxt.getText();
@@ -2116,7 +2116,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             for (int i = 0; i < startList.size(); i++) {
                 Integer start = startList.get(i);
                 Integer end = endList.get(i);
-                editable2.append(content.substring(editable.length(), start));
+                editable2.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
                 FormatRange formatRange = (FormatRange) rangList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
                 User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
@@ -2170,7 +2170,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             for (int i = 0; i < startList.size(); i++) {
                 Integer start = startList.get(i);
                 Integer end = endList.get(i);
-                editable2.append(content.substring(editable.length(), start));
+                editable2.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
                 FormatRange formatRange = (FormatRange) rangList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
                 User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
@@ -2221,7 +2221,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             for (int i = 0; i < startList.size(); i++) {
                 Integer start = startList.get(i);
                 Integer end = endList.get(i);
-                editable2.append(content.substring(editable.length(), start));
+                editable2.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
                 FormatRange formatRange = (FormatRange) rangList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
                 User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);

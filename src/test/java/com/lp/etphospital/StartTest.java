@@ -40,7 +40,11 @@ public class StartTest {
                 java.util.Arrays.asList("首页", "咨询", "科室", "会员")));
         // The stand-in's version 1.0.1 differs from the app's 1.0.0: the update dialog shows.
         AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("版本更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        android.app.AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("版本更新", shadowOf(update).getTitle().toString());
+        update.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        java.io.File apk = new java.io.File(main.getCacheDir(), "update.apk");
+        AppTestSupport.waitFor(() -> apk.length() > 0);
     }
 
     @Test

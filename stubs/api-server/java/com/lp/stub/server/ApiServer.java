@@ -264,31 +264,22 @@ public class ApiServer {
         return "ETP" + (100000 + userId);
     }
 
-    private JsonObject userByToken(String token) {
+    /** The user whose field has the value, or null. */
+    private JsonObject userWith(String field, String value) {
         for (JsonObject u : users) {
-            if (u.get("token").getAsString().equals(token)) {
+            if (u.get(field).getAsString().equals(value)) {
                 return u;
             }
         }
         return null;
+    }
+
+    private JsonObject userByToken(String token) {
+        return userWith("token", token);
     }
 
     private JsonObject userById(String id) {
-        for (JsonObject u : users) {
-            if (u.get("id").getAsString().equals(id)) {
-                return u;
-            }
-        }
-        return null;
-    }
-
-    private JsonObject userByPhone(String phone) {
-        for (JsonObject u : users) {
-            if (u.get("phone").getAsString().equals(phone)) {
-                return u;
-            }
-        }
-        return null;
+        return userWith("id", id);
     }
 
     /** The profile the app reads: LoginBean.UserInfoEntity and UserInfoBean.DataEntity. */
@@ -343,7 +334,7 @@ public class ApiServer {
         if (empty(phone)) {
             return fail("手机号不能为空");
         }
-        if (userByPhone(phone) != null) {
+        if (userWith("phone", phone) != null) {
             return fail("该手机号已注册");
         }
         String problem = passwordProblem(f);
@@ -366,7 +357,7 @@ public class ApiServer {
     }
 
     private JsonObject login(Map<String, String> f) {
-        JsonObject u = userByPhone(f.get("phone"));
+        JsonObject u = userWith("phone", f.get("phone"));
         if (u == null) {
             return fail("账号不存在");
         }
@@ -379,7 +370,7 @@ public class ApiServer {
     }
 
     private JsonObject forgetPassword(Map<String, String> f) {
-        JsonObject u = userByPhone(f.get("phone"));
+        JsonObject u = userWith("phone", f.get("phone"));
         if (u == null) {
             return fail("账号不存在");
         }

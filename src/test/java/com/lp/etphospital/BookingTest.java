@@ -134,6 +134,12 @@ public class BookingTest {
         waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
         password.setText("123456");
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        // WeChat: the order goes to the SDK, and with no WeChat to pay in it stays unpaid
+        click(pay, R.id.relative_w_x);
+        click(pay, R.id.tv_sure);
+        waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.settle();
         assertEquals(null, shadowOf(pay).peekNextStartedActivity());
     }
 

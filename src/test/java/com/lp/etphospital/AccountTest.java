@@ -46,14 +46,7 @@ public class AccountTest {
         Activity register = follow(login);
         assertTrue(register instanceof RegisterActivity);
         String phone = AppTestSupport.newPhone();
-        type(register, R.id.ed_account, phone);
-        click(register, R.id.tv_send_code);
-        waitFor(() -> server().smsCode(phone) != null);
-        type(register, R.id.ed_code, server().smsCode(phone));
-        type(register, R.id.ed_psd, "abc123");
-        type(register, R.id.ed_sure_psd, "abc123");
-        click(register, R.id.tv_register);
-        waitFor(register::isFinishing);
+        AppTestSupport.register(register, phone, "abc123");
 
         type(login, R.id.ed_account, phone);
         type(login, R.id.ed_psd, "abc123");

@@ -201,7 +201,11 @@ public final class AppTestSupport {
 
     /** Registers the phone through RegisterActivity, with the SMS code the stand-in sent. */
     public static void register(String phone, String password) {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register(Robolectric.buildActivity(RegisterActivity.class).setup().get(), phone, password);
+    }
+
+    /** Fills the open RegisterActivity, with the SMS code the stand-in sent, and submits it. */
+    public static void register(Activity register, String phone, String password) {
         type(register, R.id.ed_account, phone);
         click(register, R.id.tv_send_code);
         waitFor(() -> server.smsCode(phone) != null);

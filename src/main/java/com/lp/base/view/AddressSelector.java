@@ -59,7 +59,9 @@ public class AddressSelector {
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> pick(shown.get(position)));
-        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 900));
+        // half the screen, so the tabs and the list's own scrolling stay on a small screen
+        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                context.getResources().getDisplayMetrics().heightPixels / 2));
     }
 
     public View getView() {

@@ -460,7 +460,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
                         }
                     }
-                    editSeg1.append(text1.substring(editSeg1.length()));
+                    editSeg1.append(text1.substring(Math.min(editSeg1.length(), text1.length())));
 
                     //seg2 新建一个EditText并添加
                     editText = createEditText("", EDIT_PADDING);
@@ -615,7 +615,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
                         }
                     }
-                    editSeg1.append(text1.substring(editSeg1.length()));
+                    editSeg1.append(text1.substring(Math.min(editSeg1.length(), text1.length())));
 
                     //seg2 新建一个EditText并添加
                     editText = createEditText("", EDIT_PADDING);
@@ -1203,7 +1203,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     // and the mention is reinserted. If the mention again spans 4 characters,
                     // editSeg1 is 7 long and text1 "ab @Tom" (trailing space trimmed) adds nothing
                     // more.
-                    editSeg1.append(text1.substring(editSeg1.length()));
+                    editSeg1.append(text1.substring(Math.min(editSeg1.length(), text1.length())));
 
                     //seg2 新建一个EditText并添加
                     editText = createEditText("", EDIT_PADDING);
@@ -1825,6 +1825,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             RichEditText nextEdit = (RichEditText) nextView;
             Editable preEditable = preEdit.getText();
             int length = preEditable.length();
+            preEdit.setSelection(length);
 
             // Ranges are copied before clear() empties nextEdit.
             List<Integer> fromList = new ArrayList<>();
@@ -1846,7 +1847,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             for (int i = 0; i < fromList.size(); i++) {
                 Integer from = fromList.get(i);
                 Integer to = toList.get(i);
-                editSeg2.append(text2.substring(editSeg1.length(), from));
+                editSeg2.append(text2.substring(i == 0 ? 0 : toList.get(i - 1), from));
 
                 FormatRange formatRange = (FormatRange) temp.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
@@ -1885,6 +1886,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             RichEditText nextEdit = (RichEditText) containView;
             Editable preEditable = preEdit.getText();
             int length = preEditable.length();
+            preEdit.setSelection(length);
 
             List<Integer> fromList = new ArrayList<>();
             List<Integer> toList = new ArrayList<>();
@@ -1905,7 +1907,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             for (int i = 0; i < fromList.size(); i++) {
                 Integer from = fromList.get(i);
                 Integer to = toList.get(i);
-                editSeg2.append(text2.substring(editSeg1.length(), from));
+                editSeg2.append(text2.substring(i == 0 ? 0 : toList.get(i - 1), from));
 
                 FormatRange formatRange = (FormatRange) temp.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
@@ -1929,7 +1931,8 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     }
 
     /**
-     * Same merge as mergeEditText2, but focus and caret are left unchanged.
+     * Same merge as mergeEditText2, but focus is left unchanged and the cursor stays after the
+     * merged text.
      */
     private void mergeEditText3() {
         View preView = allLayout.getChildAt(disappearingImageIndex - 1);
@@ -1940,6 +1943,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             RichEditText nextEdit = (RichEditText) containView;
             Editable preEditable = preEdit.getText();
             int length = preEditable.length();
+            preEdit.setSelection(length);
 
             List<Integer> fromList = new ArrayList<>();
             List<Integer> toList = new ArrayList<>();
@@ -1960,7 +1964,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             for (int i = 0; i < fromList.size(); i++) {
                 Integer from = fromList.get(i);
                 Integer to = toList.get(i);
-                editSeg2.append(text2.substring(editSeg1.length(), from));
+                editSeg2.append(text2.substring(i == 0 ? 0 : toList.get(i - 1), from));
 
                 FormatRange formatRange = (FormatRange) temp.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();

@@ -484,7 +484,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
      */
     public void insertMention(User user, Context context, int position, int atcolor) {
         AtColor = atcolor;
-        lastFocusEdit.insert(user, user.getUserId(), context, position);
+        lastFocusEdit.setSelection(position);
+        lastFocusEdit.insert(user, user.getUserId(), context, atcolor);
     }
 
     /**
@@ -2098,6 +2099,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             // The length is taken before appending, so the cursor lands at the join. "abc" merged
             // with "de" leaves the cursor at 3.
             int length = preEdit.getText().length();
+            preEdit.setSelection(length);
             //合并文本
             List<Integer> startList = new ArrayList<>();
             List<Integer> endList = new ArrayList<>();
@@ -2152,6 +2154,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             RichEditText preEdit = (RichEditText) preView;
             RichEditText nextEdit = (RichEditText) nextView;
             int length = preEdit.getText().length();
+            preEdit.setSelection(length);
             //合并文本
             List<Integer> startList = new ArrayList<>();
             List<Integer> endList = new ArrayList<>();
@@ -2194,7 +2197,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
 
 
     /**
-     * Same merge as mergeEditText2, but focus and cursor are left unchanged.
+     * Same merge as mergeEditText2, but focus is left unchanged and the cursor stays after the
+     * merged text.
      */
     private void mergeEditText3() {
         View preView = allLayout.getChildAt(disappearingImageIndex - 1);
@@ -2203,6 +2207,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             RichEditText preEdit = (RichEditText) preView;
             RichEditText nextEdit = (RichEditText) nextView;
             int length = preEdit.getText().length();
+            preEdit.setSelection(length);
             //合并文本
             List<Integer> startList = new ArrayList<>();
             List<Integer> endList = new ArrayList<>();

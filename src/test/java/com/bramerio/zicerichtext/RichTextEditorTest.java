@@ -59,6 +59,13 @@ public class RichTextEditorTest {
         return editor;
     }
 
+    /** A layout pass, as the screen gives the editor once a block is in. */
+    private static void layOut(View editor) {
+        editor.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        editor.layout(0, 0, 320, 470);
+    }
+
     private static LinearLayout blocks(ViewGroup editor) {
         return (LinearLayout) editor.getChildAt(0);
     }
@@ -86,6 +93,7 @@ public class RichTextEditorTest {
         editor.getLastFocusEdit().setSelection(2);
         editor.inseartMultipleImage(Arrays.asList(picture("/sdcard/b.png"), picture("/sdcard/c.png")), "两张", 0);
         editor.inseartQuoteContent(GsonUtils.getGson().fromJson(QUOTE, QuoteContentBean.class), Const.DATA_TYPE_QUOTE_USER);
+        layOut(editor);
 
         String html = editor.getAllLayoutText();
         assertTrue(html, html.startsWith("看诊 <a href=\"7,张明\">@张明</a><img data-src=\"/sdcard/a.png\"/>之后"));
@@ -99,8 +107,9 @@ public class RichTextEditorTest {
     @Test
     public void deletingAPictureMergesTheTextsAroundItAndKeepsEachMentionOnce() {
         ZiceRichTextEditor3 editor = composer();
-        editor.getLastFocusEdit().setText("上");
-        editor.getLastFocusEdit().setSelection(1);
+        RichEditText upper = editor.getLastFocusEdit();
+        upper.setText("上午");
+        upper.setSelection(2);
         editor.insertImage(picture("/sdcard/a.png"), 600, Const.DATA_TYPE_PHOTO, 0);
         RichEditText lower = editor.getLastFocusEdit();
         lower.setText("甲 ");
@@ -110,13 +119,15 @@ public class RichTextEditorTest {
         lower.setSelection(lower.length());
         editor.insertMention(new User("2", "乙", AT), activity, AT);
         lower.getText().append(" 完");
+        layOut(editor);
+        upper.setSelection(1);
 
         View picture = blocks(editor).getChildAt(1);
         picture.findViewById(R.id.image_close).performClick();
         assertEquals(Arrays.asList("close /sdcard/a.png"), clicks);
         assertEquals(1, blocks(editor).getChildCount());
         RichEditText merged = (RichEditText) blocks(editor).getChildAt(0);
-        assertEquals("上甲 @甲 乙 @乙 完", merged.getText().toString());
+        assertEquals("上午甲 @甲 乙 @乙 完", merged.getText().toString());
         assertEquals(2, merged.getRangeManager().get().size());
     }
 
@@ -146,10 +157,63 @@ public class RichTextEditorTest {
         assertEquals("5", edit.getRangeManager().get().get(0).getConvert().getUserId());
     }
 
-    @Test
-    public void viewerShowsTheContentAndReportsTaps() {
+    private ZiceRichTextEditor2 viewer() {
         ZiceRichTextEditor2 viewer = new ZiceRichTextEditor2(activity);
         activity.setContentView(viewer);
+        return viewer;
+    }
+
+    @Test
+    public void viewerSplitsAndMergesTextAroundAPictureAsTheComposerDoes() {
+        ZiceRichTextEditor2 viewer = viewer();
+        RichEditText edit = viewer.getLastFocusEdit();
+        edit.setText("前  ");
+        edit.setSelection(3);
+        viewer.insertMention(new User("3", "丙", AT), activity, AT);
+        edit.getText().append(" 后");
+        edit.setSelection(3);
+        viewer.insertImage("/sdcard/a.png", 600, 0, "", Const.DATA_TYPE_PHOTO);
+        layOut(viewer);
+        assertEquals(Arrays.asList(100, 101, 100, 100), types(viewer.buildEditData()));
+        assertEquals("<a href=\"3,丙\">@丙</a> 后", viewer.buildEditData().get(3).getInputStr());
+
+        viewer = viewer();
+        RichEditText upper = viewer.getLastFocusEdit();
+        upper.setText("上午");
+        upper.setSelection(2);
+        viewer.insertImage("/sdcard/a.png", 600, 0, "", Const.DATA_TYPE_PHOTO);
+        RichEditText lower = viewer.getLastFocusEdit();
+        lower.setText("甲 ");
+        lower.setSelection(2);
+        viewer.insertMention(new User("1", "甲", AT), activity, AT);
+        lower.getText().append(" 乙 ");
+        lower.setSelection(lower.length());
+        viewer.insertMention(new User("2", "乙", AT), activity, AT);
+        lower.getText().append(" 完");
+        upper.setSelection(1);
+        blocks(viewer).getChildAt(1).findViewById(R.id.image_close).performClick();
+        RichEditText merged = (RichEditText) blocks(viewer).getChildAt(0);
+        assertEquals("上午甲 @甲 乙 @乙 完", merged.getText().toString());
+        assertEquals(2, merged.getRangeManager().get().size());
+    }
+
+    @Test
+    public void viewerPutsAMentionAtTheCaretInTheColourGiven() {
+        ZiceRichTextEditor2 viewer = viewer();
+        RichEditText edit = viewer.getLastFocusEdit();
+        edit.setText("请看片子");
+        edit.setSelection(1);
+        viewer.insertMention(new User("9", "钱医生", AT), activity, Color.RED, AT);
+        assertEquals("请@钱医生看片子", edit.getText().toString());
+        MyURLSpan[] spans = edit.getText().getSpans(0, edit.length(), MyURLSpan.class);
+        android.text.TextPaint paint = new android.text.TextPaint();
+        spans[0].updateDrawState(paint);
+        assertEquals(Color.RED, paint.getColor());
+    }
+
+    @Test
+    public void viewerShowsTheContentAndReportsTaps() {
+        ZiceRichTextEditor2 viewer = viewer();
         viewer.setOnRtImageClickListener(new ZiceRichTextEditor2.OnRtImageClickListener() {
             public void onRtImageClick(String imagePath, int imgType) {
                 clicks.add("image " + imagePath);

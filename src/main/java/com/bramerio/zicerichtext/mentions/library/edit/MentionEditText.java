@@ -42,24 +42,25 @@ public class MentionEditText extends AppCompatEditText {
         this.onClickRemindListener = onClickRemindListener;
     }
 
-    /** Inserts the mention at the cursor. */
+    /** Inserts the mention at the cursor, in its own colour. */
     public void insert(InsertData insertData, String userId, Context context) {
-        insert(insertData, userId, context, getSelectionStart());
+        insert(insertData, userId, context, insertData.color());
     }
 
-    /** Inserts the mention at the position; a position outside the text means its end. */
-    public void insert(InsertData insertData, String userId, Context context, int position) {
+    /** Inserts the mention at the cursor, in the colour given; no cursor means the text's end. */
+    public void insert(InsertData insertData, String userId, Context context, int color) {
         Editable editable = getText();
         if (editable == null) {
             return;
         }
-        if (position < 0 || position > editable.length()) {
+        int position = getSelectionStart();
+        if (position < 0) {
             position = editable.length();
         }
         CharSequence shown = insertData.charSequence();
         String name = shown.length() > 0 && shown.charAt(0) == '@' ? shown.subSequence(1, shown.length()).toString() : shown.toString();
         editable.insert(position, shown);
-        editable.setSpan(new MyURLSpan(userId + "," + name, insertData.color(), false),
+        editable.setSpan(new MyURLSpan(userId + "," + name, color, false),
                 position, position + shown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setSelection(position + shown.length());
     }

@@ -23,9 +23,13 @@ public class XQRCode {
     private static final int SIZE = 400;
 
     /**
-     * The QR code of content, SIZE pixels square, or null when it cannot be encoded.
+     * The QR code of content, SIZE pixels square, or null when there is none or it cannot be
+     * encoded.
      */
     public static Bitmap createQRCodeWithLogo(String content, Bitmap logo) {
+        if (content == null) {
+            return null;
+        }
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);

@@ -113,12 +113,20 @@ public final class AppTestSupport {
         return launch(next);
     }
 
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.WeakHashMap<>();
+
+    /** The lifecycle of an activity that launch opened, to move it on as the system would. */
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        return controllers.get(activity);
+    }
+
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
+            controllers.put(controller.get(), controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

@@ -109,6 +109,7 @@ public class BookingTest {
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Activity success = follow(pay);
         assertTrue(success instanceof MakeSuccessActivity);
+        assertTrue(pay.isFinishing());
         assertEquals("2027-01-02 09:00", ((TextView) success.findViewById(R.id.tv_y_time)).getText().toString());
         assertEquals(300, balance());
 
@@ -150,8 +151,10 @@ public class BookingTest {
         View departments = AppTestSupport.tab(main, DepartmentFragment.class);
         RecyclerView list = departments.findViewById(R.id.recycle_ke);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        click(row(list, 2).findViewById(R.id.tv_depart));
         RecyclerView doctors = departments.findViewById(R.id.recycle_card);
+        // the first department's doctors come first, as a user sees them before tapping another
+        waitFor(() -> doctors.getAdapter().getItemCount() > 0);
+        click(row(list, 2).findViewById(R.id.tv_depart));
         waitFor(() -> doctors.getAdapter().getItemCount() == 2
                 && "王芳".equals(((TextView) row(doctors, 0).findViewById(R.id.tv_name)).getText().toString()));
         click(row(doctors, 0).findViewById(R.id.bt_to_make));

@@ -107,6 +107,29 @@ public class DebtTest {
         return follow(debts);
     }
 
+    /** The logged-in user values the first debt of the votes list with two prices; the vote screen, sent. */
+    private static Activity voteOnFirstDebt() {
+        Activity list = Robolectric.buildActivity(VotingListActivity.class).setup().get();
+        RecyclerView debtRows = list.findViewById(R.id.recycle_mall);
+        waitFor(() -> debtRows.getAdapter().getItemCount() > 0
+                && "张三".equals(((TextView) row(debtRows, 0).findViewById(R.id.tv_name)).getText().toString()));
+        click(row(debtRows, 0).findViewById(R.id.linear_lian));
+        Activity vote = follow(list);
+        assertTrue(vote instanceof OthersVoteActivity);
+        ViewPager votePager = vote.findViewById(R.id.overlap_pager);
+        waitFor(() -> votePager.getAdapter() != null && votePager.getAdapter().getCount() == 2);
+        type(vote, R.id.ed_valuation, "250");
+        votePager.setCurrentItem(1);
+        type(vote, R.id.ed_valuation, "150");
+        click(vote, R.id.tv_submit);
+        return vote;
+    }
+
+    private static void refused(Activity vote) {
+        waitFor(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!vote.isFinishing());
+    }
+
     @Test
     public void aDebtIsRegisteredValuedVotedOnAndRecorded() {
         String owner = AppTestSupport.newUser();
@@ -136,6 +159,12 @@ public class DebtTest {
         shadowOf(base).receiveResult(new Intent(base, DebtInformationActivity.class), 100, null);
         assertTrue(base.isFinishing());
 
+        // no one votes before the owner has valued the debt
+        AppTestSupport.newUser();
+        refused(voteOnFirstDebt());
+        AppTestSupport.login(owner, "654321");
+        debts = debtRegister();
+
         Activity voting = byState(debts);
         assertTrue(voting instanceof CorporateVotingActivity);
         ViewPager pager = voting.findViewById(R.id.overlap_pager);
@@ -152,20 +181,10 @@ public class DebtTest {
         assertEquals(View.VISIBLE, review.findViewById(R.id.linear_s_h).getVisibility());
 
         AppTestSupport.newUser();
-        Activity list = Robolectric.buildActivity(VotingListActivity.class).setup().get();
-        RecyclerView debtRows = list.findViewById(R.id.recycle_mall);
-        waitFor(() -> debtRows.getAdapter().getItemCount() > 0
-                && "张三".equals(((TextView) row(debtRows, 0).findViewById(R.id.tv_name)).getText().toString()));
-        click(row(debtRows, 0).findViewById(R.id.linear_lian));
-        Activity vote = follow(list);
-        assertTrue(vote instanceof OthersVoteActivity);
-        ViewPager votePager = vote.findViewById(R.id.overlap_pager);
-        waitFor(() -> votePager.getAdapter() != null && votePager.getAdapter().getCount() == 2);
-        type(vote, R.id.ed_valuation, "250");
-        votePager.setCurrentItem(1);
-        type(vote, R.id.ed_valuation, "150");
-        click(vote, R.id.tv_submit);
+        Activity vote = voteOnFirstDebt();
         waitFor(vote::isFinishing);
+        // one vote a user
+        refused(voteOnFirstDebt());
 
         AppTestSupport.login(owner, "654321");
         Activity record = byState(debtRegister());

@@ -141,8 +141,11 @@ public class HomeTest {
 
     @Test
     public void documentsThatCannotBeFetchedSaySo() {
-        for (Class<? extends Activity> screen : java.util.Arrays.asList(WhitePaperActivity.class, UserAgreementActivity.class)) {
-            Activity activity = Robolectric.buildActivity(screen).setup().get();
+        String[] titles = {"白皮书", "用户协议"};
+        java.util.List<Class<? extends Activity>> screens = java.util.Arrays.asList(WhitePaperActivity.class, UserAgreementActivity.class);
+        for (int i = 0; i < screens.size(); i++) {
+            Activity activity = Robolectric.buildActivity(screens.get(i)).setup().get();
+            assertEquals(titles[i], ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
             TextView pdf = activity.findViewById(R.id.pdfView);
             waitFor(() -> "无法加载文档".equals(pdf.getText().toString()));
         }

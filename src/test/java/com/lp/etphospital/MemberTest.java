@@ -79,9 +79,22 @@ public class MemberTest {
         View member = memberTab();
         AppTestSupport.settle();
         click(member.findViewById(R.id.tv_level));
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = shadowOf(main).peekNextStartedActivity();
         assertEquals(RegisterCompanyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
+
+        // registered, the form closes and the Member tab, back in front, shows the company
+        AppTestSupport.controller(main).pause();
+        Activity register = follow(main);
+        type(register, R.id.ed_company, "新康诊所");
+        type(register, R.id.ed_name, "周医生");
+        type(register, R.id.ed_mobile, "13600000000");
+        click(register, R.id.tv_submit);
+        waitFor(register::isFinishing);
+        AppTestSupport.controller(main).resume();
+        AppTestSupport.controller(register).pause().stop().destroy();
+        TextView company = member.findViewById(R.id.tv_company_name);
+        waitFor(() -> "新康诊所".equals(company.getText().toString()));
     }
 
     @Test
@@ -92,6 +105,7 @@ public class MemberTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) collect.findViewById(R.id.smart_collect)).autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("康健医疗科技有限公司", ((TextView) AppTestSupport.row(list, 0).findViewById(R.id.tv_name)).getText().toString());
         AppTestSupport.row(list, 0).findViewById(R.id.relative_collect).performClick();
         Intent detail = shadowOf(collect).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -108,6 +122,8 @@ public class MemberTest {
         type(topUp, R.id.ed_price, "300");
         click(topUp, R.id.tv_sure);
         PwdEditText password = AppTestSupport.inDialog(topUp, R.id.pd_text);
+        password.setText("000000");
+        waitFor(() -> "请求失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         password.setText("654321");
         waitFor(() -> shadowOf(topUp).getResultCode() == 100);
         assertEquals("300.0", shadowOf(topUp).getResultIntent().getStringExtra("istposNum"));
@@ -154,6 +170,11 @@ public class MemberTest {
         assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
         code.performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        // opened before the user's info has come, the screen shows no code and stays
+        intent.putExtra("invite_code", (String) null);
+        Activity early = Robolectric.buildActivity(InviteCodeActivity.class, intent).setup().get();
+        assertEquals(null, ((BitmapDrawable) ((ImageView) early.findViewById(R.id.im_code)).getDrawable()).getBitmap());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.lp.base.R;
 import com.lp.base.activity.BaseActivity;
 
 /**
@@ -35,8 +36,10 @@ public abstract class AbstractMvpBaseActivity<V extends BaseView, P extends Base
     public void showEmpty() {
     }
 
+    /** A request failed or was refused: the user is told so. */
     @Override
     public void showRetry() {
+        showToast(getString(R.string.request_failed));
     }
 
     @Override

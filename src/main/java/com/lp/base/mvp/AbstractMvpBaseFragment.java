@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lp.base.R;
+import com.lp.base.utils.ToastUtils;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -64,8 +67,10 @@ public abstract class AbstractMvpBaseFragment<V extends BaseView, P extends Base
     public void showEmpty() {
     }
 
+    /** A request failed or was refused: the user is told so. */
     @Override
     public void showRetry() {
+        ToastUtils.showToast(getContext(), getString(R.string.request_failed));
     }
 
     @Override

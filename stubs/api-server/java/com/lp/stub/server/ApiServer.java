@@ -403,7 +403,7 @@ public class ApiServer {
                 c.addProperty("title", course.get("title").getAsString());
                 c.addProperty("explain", course.get("explain").getAsString());
                 c.addProperty("price", course.get("price").getAsDouble());
-                c.addProperty("user_id", u.get("id").getAsString());
+                authorInto(c, u);
                 list.add(c);
             }
         }
@@ -871,7 +871,8 @@ public class ApiServer {
 
     /**
      * Valuations of a debt's items: the owner's names and values them (state 4); another user's
-     * values count towards istposSum and move the owner to state 1.
+     * values count towards istposSum and move the owner to state 1. Others vote once each, and only
+     * on a debt its owner has valued.
      */
     private JsonObject valueDebt(Map<String, String> f) {
         JsonObject u = userByToken(f.get("token"));
@@ -892,6 +893,16 @@ public class ApiServer {
             return fail("债务不存在");
         }
         boolean own = debt.get("user_id").getAsString().equals(u.get("id").getAsString());
+        if (!own && debt.get("debt_state").getAsInt() == DEBT_REGISTERED) {
+            return fail("该债务尚未估值，暂不能投票");
+        }
+        if (!own) {
+            for (JsonElement vote : debt.getAsJsonArray("votes")) {
+                if (vote.getAsJsonObject().get("user_id").getAsString().equals(u.get("id").getAsString())) {
+                    return fail("您已投过票");
+                }
+            }
+        }
         double sum = 0;
         JsonArray items = debt.getAsJsonArray("items");
         for (JsonElement element : sent) {

@@ -265,8 +265,8 @@ public class ToMakePayActivity extends
 
     @Override
     public void getIstpPay(BaseBean baseBean) {
-        // State 1 closes the dialog and opens MakeSuccessActivity. State 2 shows the message. Any
-        // other state does nothing.
+        // State 1 closes the dialog, opens MakeSuccessActivity and closes this screen, as the
+        // Alipay path does. State 2 shows the message. Any other state does nothing.
         int state = baseBean.getState();
         if(state == 1){
             mIstposDialog.dismiss();
@@ -277,6 +277,7 @@ public class ToMakePayActivity extends
             bundle.putString("order_no", order_no);
 
             startActivity(MakeSuccessActivity.class, bundle);
+            finish();
         }else if(state==2){
             ToastUtils.showToast(ToMakePayActivity.this, baseBean.getMsg());
         }

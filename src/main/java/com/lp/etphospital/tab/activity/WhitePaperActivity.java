@@ -40,7 +40,7 @@ public class WhitePaperActivity extends AbstractMvpBaseActivity<HomePagerContrac
     @Override
     protected void initView() {
         super.initView();
-        toolbar.setMainTitle("用户协议");
+        toolbar.setMainTitle("白皮书");
         toolbar.setLeftTitleDrawable(R.mipmap.img_left_back);
         toolbar.setLeftTitleClickListener(v -> finish());
         // The download runs on a background thread; the PDF is shown from onPostExecute.

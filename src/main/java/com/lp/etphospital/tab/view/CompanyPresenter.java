@@ -9,11 +9,12 @@ import com.lp.base.http.netapi.ApiHelper;
 import com.lp.base.mvp.BasePresenterImpl;
 
 /**
- * Both requests share ENTERPRISE_TAG, so getRequestTags lists a single tag.
+ * Both requests share ENTERPRISE_TAG, so getRequestTags lists a single tag. It is this
+ * presenter's own: detaching cancels it, and MemberPresenter's request must live on.
  */
 public class CompanyPresenter extends BasePresenterImpl<CompanyContract.View> implements CompanyContract.Presenter {
 
-    private String ENTERPRISE_TAG = "enterprise_tag";
+    private String ENTERPRISE_TAG = "company_tag";
 
     @Override
     protected Object[] getRequestTags() {

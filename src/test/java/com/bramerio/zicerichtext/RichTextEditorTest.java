@@ -66,6 +66,17 @@ public class RichTextEditorTest {
         editor.layout(0, 0, 320, 470);
     }
 
+    /** Writes "甲 @甲 乙 @乙 完" into the edit, its mentions put in at the caret by mention. */
+    private static void twoMentions(RichEditText edit, java.util.function.Consumer<User> mention) {
+        edit.setText("甲 ");
+        edit.setSelection(2);
+        mention.accept(new User("1", "甲", AT));
+        edit.getText().append(" 乙 ");
+        edit.setSelection(edit.length());
+        mention.accept(new User("2", "乙", AT));
+        edit.getText().append(" 完");
+    }
+
     private static LinearLayout blocks(ViewGroup editor) {
         return (LinearLayout) editor.getChildAt(0);
     }
@@ -111,14 +122,7 @@ public class RichTextEditorTest {
         upper.setText("上午");
         upper.setSelection(2);
         editor.insertImage(picture("/sdcard/a.png"), 600, Const.DATA_TYPE_PHOTO, 0);
-        RichEditText lower = editor.getLastFocusEdit();
-        lower.setText("甲 ");
-        lower.setSelection(2);
-        editor.insertMention(new User("1", "甲", AT), activity, AT);
-        lower.getText().append(" 乙 ");
-        lower.setSelection(lower.length());
-        editor.insertMention(new User("2", "乙", AT), activity, AT);
-        lower.getText().append(" 完");
+        twoMentions(editor.getLastFocusEdit(), user -> editor.insertMention(user, activity, AT));
         layOut(editor);
         upper.setSelection(1);
 
@@ -177,22 +181,15 @@ public class RichTextEditorTest {
         assertEquals(Arrays.asList(100, 101, 100, 100), types(viewer.buildEditData()));
         assertEquals("<a href=\"3,丙\">@丙</a> 后", viewer.buildEditData().get(3).getInputStr());
 
-        viewer = viewer();
-        RichEditText upper = viewer.getLastFocusEdit();
+        ZiceRichTextEditor2 joined = viewer();
+        RichEditText upper = joined.getLastFocusEdit();
         upper.setText("上午");
         upper.setSelection(2);
-        viewer.insertImage("/sdcard/a.png", 600, 0, "", Const.DATA_TYPE_PHOTO);
-        RichEditText lower = viewer.getLastFocusEdit();
-        lower.setText("甲 ");
-        lower.setSelection(2);
-        viewer.insertMention(new User("1", "甲", AT), activity, AT);
-        lower.getText().append(" 乙 ");
-        lower.setSelection(lower.length());
-        viewer.insertMention(new User("2", "乙", AT), activity, AT);
-        lower.getText().append(" 完");
+        joined.insertImage("/sdcard/a.png", 600, 0, "", Const.DATA_TYPE_PHOTO);
+        twoMentions(joined.getLastFocusEdit(), user -> joined.insertMention(user, activity, AT));
         upper.setSelection(1);
-        blocks(viewer).getChildAt(1).findViewById(R.id.image_close).performClick();
-        RichEditText merged = (RichEditText) blocks(viewer).getChildAt(0);
+        blocks(joined).getChildAt(1).findViewById(R.id.image_close).performClick();
+        RichEditText merged = (RichEditText) blocks(joined).getChildAt(0);
         assertEquals("上午甲 @甲 乙 @乙 完", merged.getText().toString());
         assertEquals(2, merged.getRangeManager().get().size());
     }

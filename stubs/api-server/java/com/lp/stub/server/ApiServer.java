@@ -893,10 +893,10 @@ public class ApiServer {
             return fail("债务不存在");
         }
         boolean own = debt.get("user_id").getAsString().equals(u.get("id").getAsString());
-        if (!own && debt.get("debt_state").getAsInt() == DEBT_REGISTERED) {
-            return fail("该债务尚未估值，暂不能投票");
-        }
         if (!own) {
+            if (debt.get("debt_state").getAsInt() == DEBT_REGISTERED) {
+                return fail("该债务尚未估值，暂不能投票");
+            }
             for (JsonElement vote : debt.getAsJsonArray("votes")) {
                 if (vote.getAsJsonObject().get("user_id").getAsString().equals(u.get("id").getAsString())) {
                     return fail("您已投过票");

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +58,7 @@ public class BookingTest {
         type(topUp, R.id.ed_price, amount);
         click(topUp, R.id.tv_sure);
         ((PwdEditText) AppTestSupport.inDialog(topUp, R.id.pd_text)).setText("654321");
-        waitFor(() -> shadowOf(topUp).getResultCode() == 100);
+        waitFor(topUp::isFinishing);
     }
 
     private static int balance() {
@@ -182,7 +183,8 @@ public class BookingTest {
         click(register, R.id.tv_submit);
         waitFor(register::isFinishing);
 
-        Activity info = Robolectric.buildActivity(EnterpriseInfoActivity.class).setup().get();
+        ActivityController<EnterpriseInfoActivity> shown = Robolectric.buildActivity(EnterpriseInfoActivity.class).setup();
+        Activity info = shown.get();
         waitFor(() -> "原名公司".equals(((TextView) info.findViewById(R.id.ed_company)).getText().toString()));
         click(info, R.id.tv_modify);
         Activity modify = follow(info);
@@ -190,8 +192,8 @@ public class BookingTest {
         type(modify, R.id.ed_company, "新名公司");
         click(modify, R.id.tv_submit);
         waitFor(modify::isFinishing);
-        Activity again = Robolectric.buildActivity(EnterpriseInfoActivity.class).setup().get();
-        waitFor(() -> "新名公司".equals(((TextView) again.findViewById(R.id.ed_company)).getText().toString()));
-        assertEquals("13611112222", ((TextView) again.findViewById(R.id.ed_mobile)).getText().toString());
+        shown.pause().resume();
+        waitFor(() -> "新名公司".equals(((TextView) info.findViewById(R.id.ed_company)).getText().toString()));
+        assertEquals("13611112222", ((TextView) info.findViewById(R.id.ed_mobile)).getText().toString());
     }
 }

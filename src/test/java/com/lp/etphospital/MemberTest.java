@@ -125,7 +125,9 @@ public class MemberTest {
         password.setText("000000");
         waitFor(() -> "请求失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         password.setText("654321");
-        waitFor(() -> shadowOf(topUp).getResultCode() == 100);
+        waitFor(topUp::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(100, shadowOf(topUp).getResultCode());
         assertEquals("300.0", shadowOf(topUp).getResultIntent().getStringExtra("istposNum"));
 
         click(money, R.id.tv_t_q);
@@ -134,7 +136,7 @@ public class MemberTest {
         type(withdraw, R.id.ed_price, "120");
         click(withdraw, R.id.tv_sure);
         ((PwdEditText) AppTestSupport.inDialog(withdraw, R.id.pd_text)).setText("654321");
-        waitFor(() -> shadowOf(withdraw).getResultCode() == 100);
+        waitFor(withdraw::isFinishing);
         assertEquals("180.0", shadowOf(withdraw).getResultIntent().getStringExtra("istposNum"));
     }
 

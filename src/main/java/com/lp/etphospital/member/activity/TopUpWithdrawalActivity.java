@@ -146,11 +146,13 @@ public class TopUpWithdrawalActivity extends AbstractMvpBaseActivity<SettingCont
 
     @Override
     public void getTopUpResult(IstposBean.DataEntity dataEntity) {
-        // Reports result code 100 with the returned istp under "istposNum". The activity is not
-        // finished here, so the caller receives it only once this screen closes.
+        // Reports result code 100 with the returned istp under "istposNum", then closes the dialog
+        // and this screen, as the ISTP payment does.
         Intent intent = getIntent();
         intent.putExtra("istposNum", dataEntity.getIstp());
         setResult(100, intent);
+        mIstposDialog.dismiss();
+        finish();
     }
 
     @Override
@@ -159,5 +161,7 @@ public class TopUpWithdrawalActivity extends AbstractMvpBaseActivity<SettingCont
         Intent intent = getIntent();
         intent.putExtra("istposNum", dataEntity.getIstp());
         setResult(100, intent);
+        mIstposDialog.dismiss();
+        finish();
     }
 }

@@ -69,8 +69,9 @@ public class EnterpriseInfoActivity extends AbstractMvpBaseActivity<CompanyContr
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onResume() {
+        super.onResume();
+        // Reloaded each time the screen is back in front, so a saved change shows.
         mPresenter.sendInfo(token);
     }
 

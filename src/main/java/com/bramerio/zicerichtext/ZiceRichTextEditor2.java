@@ -460,7 +460,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
                         }
                     }
-                    editSeg1.append(text1.substring(Math.min(editSeg1.length(), text1.length())));
+                    editSeg1.append(text.substring(Math.min(editSeg1.length(), textIndex), textIndex));
 
                     //seg2 新建一个EditText并添加
                     editText = createEditText("", EDIT_PADDING);
@@ -615,7 +615,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
                         }
                     }
-                    editSeg1.append(text1.substring(Math.min(editSeg1.length(), text1.length())));
+                    editSeg1.append(text.substring(Math.min(editSeg1.length(), textIndex), textIndex));
 
                     //seg2 新建一个EditText并添加
                     editText = createEditText("", EDIT_PADDING);
@@ -1203,7 +1203,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     // and the mention is reinserted. If the mention again spans 4 characters,
                     // editSeg1 is 7 long and text1 "ab @Tom" (trailing space trimmed) adds nothing
                     // more.
-                    editSeg1.append(text1.substring(Math.min(editSeg1.length(), text1.length())));
+                    editSeg1.append(text.substring(Math.min(editSeg1.length(), textIndex), textIndex));
 
                     //seg2 新建一个EditText并添加
                     editText = createEditText("", EDIT_PADDING);

@@ -572,7 +572,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     editable.append(content.substring(editable.length(), editSelectionStart));
                 }
             }
-            editable.append(textHead.substring(Math.min(editable.length(), textHead.length())));
+            editable.append(content.substring(Math.min(editable.length(), editSelectionStart), editSelectionStart));
             RichEditText editTxt = createEditText("", EDIT_PADDING);
             if (textEnd.length() > 0) {
                 Editable editable2 = editTxt.getText();
@@ -716,7 +716,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     editable.append(content.substring(editable.length(), editSelectionStart));
                 }
             }
-            editable.append(textHead.substring(Math.min(editable.length(), textHead.length())));
+            editable.append(content.substring(Math.min(editable.length(), editSelectionStart), editSelectionStart));
             RichEditText editTxt = createEditText("", EDIT_PADDING);
             if (textEnd.length() > 0) {
                 Editable editable2 = editTxt.getText();
@@ -891,7 +891,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     editable.append(content.substring(editable.length(), editSelectionStart));
                 }
             }
-            editable.append(textHead.substring(Math.min(editable.length(), textHead.length())));
+            editable.append(content.substring(Math.min(editable.length(), editSelectionStart), editSelectionStart));
             RichEditText editTxt = createEditText("", EDIT_PADDING);
             if (textEnd.length() > 0) {
                 Editable editable2 = editTxt.getText();

@@ -77,6 +77,15 @@ public class RichTextEditorTest {
         edit.getText().append(" 完");
     }
 
+    /** Writes "\n\n\n问 @甲 谢谢再见" into the edit, its mention put in by mention, the caret after 谢谢. */
+    private static void linesAndMention(RichEditText edit, java.util.function.Consumer<User> mention) {
+        edit.setText("\n\n\n问 ");
+        edit.setSelection(5);
+        mention.accept(new User("4", "甲", AT));
+        edit.getText().append(" 谢谢再见");
+        edit.setSelection(edit.length() - 2);
+    }
+
     private static LinearLayout blocks(ViewGroup editor) {
         return (LinearLayout) editor.getChildAt(0);
     }
@@ -149,6 +158,12 @@ public class RichTextEditorTest {
         assertEquals(Arrays.asList(100, 101, 100, 100), types(data));
         assertEquals("前", ((TextView) blocks(editor).getChildAt(0)).getText().toString().trim());
         assertEquals("<a href=\"3,丙\">@丙</a> 后", data.get(3).getInputStr());
+
+        ZiceRichTextEditor3 lines = composer();
+        RichEditText head = lines.getLastFocusEdit();
+        linesAndMention(head, user -> lines.insertMention(user, activity, AT));
+        lines.insertImage(picture("/sdcard/a.png"), 600, Const.DATA_TYPE_PHOTO, 0);
+        assertEquals("\n\n\n问 @甲 谢谢", head.getText().toString());
     }
 
     @Test
@@ -180,6 +195,12 @@ public class RichTextEditorTest {
         layOut(viewer);
         assertEquals(Arrays.asList(100, 101, 100, 100), types(viewer.buildEditData()));
         assertEquals("<a href=\"3,丙\">@丙</a> 后", viewer.buildEditData().get(3).getInputStr());
+
+        ZiceRichTextEditor2 lines = viewer();
+        RichEditText head = lines.getLastFocusEdit();
+        linesAndMention(head, user -> lines.insertMention(user, activity, AT));
+        lines.insertImage("/sdcard/a.png", 600, 0, "", Const.DATA_TYPE_PHOTO);
+        assertEquals("\n\n\n问 @甲 谢谢", head.getText().toString());
 
         ZiceRichTextEditor2 joined = viewer();
         RichEditText upper = joined.getLastFocusEdit();

@@ -158,10 +158,6 @@ public class TopUpWithdrawalActivity extends AbstractMvpBaseActivity<SettingCont
     @Override
     public void getWithdrawalResult(IstposBean.DataEntity dataEntity) {
         // Same result contract as a top-up.
-        Intent intent = getIntent();
-        intent.putExtra("istposNum", dataEntity.getIstp());
-        setResult(100, intent);
-        mIstposDialog.dismiss();
-        finish();
+        getTopUpResult(dataEntity);
     }
 }

@@ -192,7 +192,9 @@ public class BookingTest {
         type(modify, R.id.ed_company, "新名公司");
         click(modify, R.id.tv_submit);
         waitFor(modify::isFinishing);
+        // As Android does: the info screen comes back to front before the closed form is destroyed.
         shown.pause().resume();
+        AppTestSupport.controller(modify).pause().stop().destroy();
         waitFor(() -> "新名公司".equals(((TextView) info.findViewById(R.id.ed_company)).getText().toString()));
         assertEquals("13611112222", ((TextView) info.findViewById(R.id.ed_mobile)).getText().toString());
     }

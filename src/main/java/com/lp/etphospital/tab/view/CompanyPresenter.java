@@ -10,11 +10,12 @@ import com.lp.base.mvp.BasePresenterImpl;
 
 /**
  * Both requests share ENTERPRISE_TAG, so getRequestTags lists a single tag. It is this
- * presenter's own: detaching cancels it, and MemberPresenter's request must live on.
+ * presenter's own, one per screen: detaching cancels it, and the requests of another screen's
+ * CompanyPresenter or of MemberPresenter live on.
  */
 public class CompanyPresenter extends BasePresenterImpl<CompanyContract.View> implements CompanyContract.Presenter {
 
-    private String ENTERPRISE_TAG = "company_tag";
+    private String ENTERPRISE_TAG = "company_tag" + hashCode();
 
     @Override
     protected Object[] getRequestTags() {

@@ -55,6 +55,7 @@ import com.bramerio.zicerichtext.utils.ZiceUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -925,7 +926,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         articleView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onRtImageClickListener != null) {
+                if (onRtImageClickListener != null && contentVOBean != null) {
                     onRtImageClickListener.onClickQuote(contentVOBean.getContentId(), 106);
                 }
             }
@@ -965,7 +966,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         qaView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onRtImageClickListener != null) {
+                if (onRtImageClickListener != null && answerVOBean != null) {
                     onRtImageClickListener.onClickQuote(answerVOBean.getContentId(), 110);
                 }
             }
@@ -1446,8 +1447,9 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             } else if (imgUri.endsWith(".mp3")) {
                 //获取音乐封面
                 setArtwork(mContext, imgUri, background);
+            } else {
+                GlideApp.with(getContext()).load(imgUri).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.img_load_fail).into(background);
             }
-            GlideApp.with(getContext()).load(imgUri).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.img_load_fail).into(background);
         }
         edImageDesc.setBackground(null);
         edImageDesc.setTextColor(Color.parseColor("#999999"));
@@ -1569,8 +1571,8 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             // twice one copy stays listed.
             imagePaths.remove(currentIndexData.getImagePath());
         }
-        // mergeEditText removes the block only when text edits sit directly above and below it.
-        // Otherwise the block stays in the layout.
+        // mergeEditText removes the block, and merges the text edits when they sit directly above
+        // and below it.
         mergeEditText();
     }
 
@@ -1649,6 +1651,14 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 if (itemView instanceof EditText) {
                     EditText item = (EditText) itemView;
                     item.setEnabled(true);
+                    item.setFocusable(true);
+                    item.setFocusableInTouchMode(true);
+                    item.setLongClickable(true);
+                } else if (itemView instanceof RelativeLayout) {
+                    EditText edImageDesc = (EditText) itemView.findViewById(R.id.ed_image_desc);
+                    edImageDesc.setFocusable(true);
+                    edImageDesc.setLongClickable(true);
+                    edImageDesc.setFocusableInTouchMode(true);
                 }
             }
         }
@@ -1815,7 +1825,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
      */
     private void mergeEditText() {
         // getChildAt returns null outside the child range, and the instanceof check below then
-        // skips the merge.
+        // skips the merge: only the block is removed.
         View preView = allLayout.getChildAt(disappearingImageIndex - 1);
         View nextView = allLayout.getChildAt(disappearingImageIndex + 1);
         View containView = allLayout.getChildAt(disappearingImageIndex);
@@ -1873,6 +1883,8 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             // length was taken before appending, so the caret lands at the join. Upper "abc" and
             // lower "de" give "abcde" with the caret at 3.
             preEdit.setSelection(length);
+        } else {
+            allLayout.removeView(containView);
         }
     }
 
@@ -1991,16 +2003,19 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         Uri.parse(path);
         Bitmap cover;
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        FileInputStream fis;
         // If opening the file fails, the exception is only logged and the retriever is queried
         // anyway.
-        try {
-            fis = new FileInputStream(new File(path).getAbsolutePath());
+        try (FileInputStream fis = new FileInputStream(new File(path).getAbsolutePath())) {
             mmr.setDataSource(fis.getFD());
         } catch (Exception e) {
             e.printStackTrace();
         }
         byte[] data = mmr.getEmbeddedPicture();
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (null != data) {
             cover = BitmapFactory.decodeByteArray(data, 0, data.length);
 

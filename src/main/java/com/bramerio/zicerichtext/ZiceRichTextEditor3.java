@@ -57,6 +57,7 @@ import com.bramerio.zicerichtext.utils.ZiceUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -391,11 +392,13 @@ public class ZiceRichTextEditor3 extends ScrollView {
                         if (parent1 instanceof LinearLayout) {
                             mulImgView = (LinearLayout) parent1;
                             DeletableImageView imgView = (DeletableImageView) mulImgView.findViewById(R.id.edit_imageView);
-                            if (onRtImageClickListener != null && imgView != null) {
+                            if (imgView != null) {
                                 onImageCloseClick((RelativeLayout) mulImgView.getParent());
                                 // The callback comes after removal and carries the position, type
                                 // and local URL stored on the image view.
-                                onRtImageClickListener.onCloseImageClick(imgView.getPos(), imgView.getInputType(), imgView.getLocalUrl());
+                                if (onRtImageClickListener != null) {
+                                    onRtImageClickListener.onCloseImageClick(imgView.getPos(), imgView.getInputType(), imgView.getLocalUrl());
+                                }
                             } else {
                                 //多图删除
                                 ViewParent parent2 = relativeLayout.getParent();
@@ -1146,6 +1149,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 if (childAt instanceof EditText) {
                     EditText editText = (EditText) childAt;
                     editText.setEnabled(true);
+                    editText.setFocusable(true);
+                    editText.setFocusableInTouchMode(true);
                 }
             }
         }
@@ -1156,8 +1161,9 @@ public class ZiceRichTextEditor3 extends ScrollView {
      */
     public void removeEmptyEdit() {
         int childCount = allLayout.getChildCount();
-        // The last two children are never checked.
-        for (int i = 0; i < childCount - 2; i++) {
+        // The last two children are never checked. Counting down, a removal shifts no child
+        // still to be checked.
+        for (int i = childCount - 3; i >= 0; i--) {
             View childAt = allLayout.getChildAt(i);
             if (childAt instanceof EditText) {
                 EditText editText = (EditText) childAt;
@@ -1397,12 +1403,17 @@ public class ZiceRichTextEditor3 extends ScrollView {
         Bitmap bitmap = null;
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(new FileInputStream(new File(audioPath).getAbsolutePath()).getFD());
+        try (FileInputStream fis = new FileInputStream(new File(audioPath).getAbsolutePath())) {
+            retriever.setDataSource(fis.getFD());
         } catch (Exception e) {
             e.printStackTrace();
         }
         byte[] rawArt = retriever.getEmbeddedPicture();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         // Without embedded art, default_art is shown and is also returned, decoded.
         if (null != rawArt) {
@@ -1622,7 +1633,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             // list.
             imagePaths.remove(editData.getImagePath());
         }
-        // The view is removed only when it lies between two edits, which are then merged into one.
+        // The view is removed; when it lies between two edits, they are merged into one.
         mergeEditText();
     }
 
@@ -2092,7 +2103,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
         View preView = allLayout.getChildAt(disappearingImageIndex - 1);
         View nextView = allLayout.getChildAt(disappearingImageIndex + 1);
         View imageView = allLayout.getChildAt(disappearingImageIndex);
-        // If either neighbour is not a RichEditText, nothing is removed, the middle view included.
+        // If either neighbour is not a RichEditText, only the middle view is removed.
         if (preView instanceof RichEditText && nextView instanceof RichEditText) {
             RichEditText preEdit = (RichEditText) preView;
             RichEditText nextEdit = (RichEditText) nextView;
@@ -2140,6 +2151,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
             allLayout.removeView(imageView);
             preEdit.requestFocus();
             preEdit.setSelection(length);
+        } else {
+            allLayout.removeView(imageView);
         }
 
     }

@@ -145,6 +145,23 @@ public class RichTextEditorTest {
     }
 
     @Test
+    public void aPictureWithNoTextAboveClosesWithoutAListenerAndEditingSwitchesBackOn() {
+        ZiceRichTextEditor3 editor = new ZiceRichTextEditor3(activity);
+        activity.setContentView(editor);
+        RichEditText edit = editor.getLastFocusEdit();
+        edit.setText("之后");
+        edit.setSelection(0);
+        editor.insertImage(picture("/sdcard/a.png"), 600, Const.DATA_TYPE_PHOTO, 0);
+        assertEquals(101, editor.buildEditData().get(0).getInputType());
+        blocks(editor).getChildAt(0).findViewById(R.id.image_close).performClick();
+        assertEquals(Arrays.asList(100, 100), types(editor.buildEditData()));
+
+        editor.setIsEnableEdit(false);
+        editor.setIsEnableEdit(true);
+        assertTrue(edit.isFocusableInTouchMode());
+    }
+
+    @Test
     public void splittingWithSpacesBeforeTheCaretAndAMentionAfterItKeepsBothHalves() {
         ZiceRichTextEditor3 editor = composer();
         RichEditText edit = editor.getLastFocusEdit();
@@ -216,6 +233,22 @@ public class RichTextEditorTest {
     }
 
     @Test
+    public void viewerClosesAPictureWithNoTextAboveAndEditingSwitchesBackOn() {
+        ZiceRichTextEditor2 viewer = viewer();
+        RichEditText edit = viewer.getLastFocusEdit();
+        edit.setText("之后");
+        edit.setSelection(0);
+        viewer.insertImage("/sdcard/a.png", 600, 0, "", Const.DATA_TYPE_PHOTO);
+        assertEquals(101, viewer.buildEditData().get(0).getInputType());
+        blocks(viewer).getChildAt(0).findViewById(R.id.image_close).performClick();
+        assertEquals(Arrays.asList(100, 100), types(viewer.buildEditData()));
+
+        viewer.setIsEnableEdit(false);
+        viewer.setIsEnableEdit(true);
+        assertTrue(edit.isFocusableInTouchMode());
+    }
+
+    @Test
     public void viewerPutsAMentionAtTheCaretInTheColourGiven() {
         ZiceRichTextEditor2 viewer = viewer();
         RichEditText edit = viewer.getLastFocusEdit();
@@ -246,6 +279,7 @@ public class RichTextEditorTest {
         });
         viewer.insertText("看 <a href=\"5,李华\">@李华</a>", false);
         viewer.inseartQuoteContent(GsonUtils.getGson().fromJson(QUOTE, QuoteContentBean.class), Const.DATA_TYPE_QUOTE_USER);
+        viewer.inseartQuoteContent(new QuoteContentBean(), Const.DATA_TYPE_QUOTE_CONTENT);
 
         RichEditText text = (RichEditText) blocks(viewer).getChildAt(0);
         assertEquals("看 @李华", text.getText().toString());
@@ -254,6 +288,7 @@ public class RichTextEditorTest {
         View quote = blocks(viewer).getChildAt(1);
         assertEquals("王医生", ((TextView) quote.findViewById(R.id.tv_user_name)).getText().toString());
         quote.performClick();
+        blocks(viewer).getChildAt(3).performClick();
         assertEquals(Arrays.asList("user 5,李华", "quote 42 109"), clicks);
     }
 }

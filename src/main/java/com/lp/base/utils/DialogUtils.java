@@ -1,5 +1,6 @@
 package com.lp.base.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -127,12 +128,16 @@ public class DialogUtils {
      */
     public static void dismissTipDialog() {
         // new Handler() binds to the calling thread's Looper, so this must be called on a thread
-        // that has one, such as the main thread. The runnable reads the field when it runs 1.5 s
-        // later, so it closes whichever tip dialog was shown last.
+        // that has one, such as the main thread. The runnable closes the tip dialog shown now, not
+        // a later one, and leaves it alone when its screen has already closed and taken the
+        // dialog's window with it.
+        final QMUITipDialog shownDialog = tipDialog;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                tipDialog.dismiss();
+                if (shownDialog.isShowing() && shownDialog.getWindow().getDecorView().isAttachedToWindow()) {
+                    shownDialog.dismiss();
+                }
             }
         }, 1500);
     }
@@ -153,8 +158,12 @@ public class DialogUtils {
         LayoutInflater inflater = LayoutInflater.from(context);
         TextView tvMessage = null;
         /*** 使用自定义样式创建Dialog */
-        if (dialog == null) {
+        // A dialog belongs to the screen that created it: another screen gets a new one.
+        if (dialog == null || dialog.getOwnerActivity() != context) {
             dialog = new AlertDialog.Builder(context, R.style.NormalDialogStyle).create();
+            if (context instanceof Activity) {
+                dialog.setOwnerActivity((Activity) context);
+            }
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             View v = inflater.inflate(R.layout.dialog_loading, null, false);
@@ -172,9 +181,9 @@ public class DialogUtils {
                 return;
             } else {
                 dialog.show();
+                tvMessage = dialog.findViewById(R.id.tvMessage);
             }
         }
-        // 再次显示已创建的加载框时没有消息控件，文字保持不变
         if (tvMessage != null) {
             if (TextUtils.isEmpty(text)) {
                 tvMessage.setText("正在加载...");
@@ -196,6 +205,8 @@ public class DialogUtils {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        // Its screen is let go once the dialog is closed.
+        dialog = null;
     }
 
 }

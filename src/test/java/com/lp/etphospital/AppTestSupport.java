@@ -87,13 +87,20 @@ public final class AppTestSupport {
      * prompt, then the screen it opens, returned resumed.
      */
     public static Activity startApp() {
+        return startApp(true);
+    }
+
+    /** The same, the storage permission granted or denied at the prompt. */
+    public static Activity startApp(boolean grant) {
         Activity splash = Robolectric.buildActivity(SpalshActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(request.requestedPermissions);
+        if (grant) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
         int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
         Intent main = shadowOf(splash).getNextStartedActivity();

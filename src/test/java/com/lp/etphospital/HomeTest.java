@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J7 home, J8 expert, J9 courses, J10 experts, J11 enterprises, J12 supply and demand, J14-J16. */
@@ -144,10 +145,10 @@ public class HomeTest {
         String[] titles = {"白皮书", "用户协议"};
         java.util.List<Class<? extends Activity>> screens = java.util.Arrays.asList(WhitePaperActivity.class, UserAgreementActivity.class);
         for (int i = 0; i < screens.size(); i++) {
+            ShadowToast.reset();
             Activity activity = Robolectric.buildActivity(screens.get(i)).setup().get();
             assertEquals(titles[i], ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
-            TextView pdf = activity.findViewById(R.id.pdfView);
-            waitFor(() -> "无法加载文档".equals(pdf.getText().toString()));
+            waitFor(() -> "请求失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 

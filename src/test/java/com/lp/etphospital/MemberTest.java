@@ -144,6 +144,7 @@ public class MemberTest {
     public void settingsCheckTheVersionClearTheCacheAndLogOut() {
         AppTestSupport.newUser();
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("0.0B", ((TextView) settings.findViewById(R.id.tvCacheSize)).getText().toString());
         AppTestSupport.server().setVersion("1.0.0");
         try {
             click(settings, R.id.relative_version);
@@ -173,10 +174,13 @@ public class MemberTest {
         code.performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
-        // opened before the user's info has come, the screen shows no code and stays
+        // opened before the user's info has come, the screen shows no code, stays, and saves nothing
         intent.putExtra("invite_code", (String) null);
         Activity early = Robolectric.buildActivity(InviteCodeActivity.class, intent).setup().get();
-        assertEquals(null, ((BitmapDrawable) ((ImageView) early.findViewById(R.id.im_code)).getDrawable()).getBitmap());
+        ImageView none = early.findViewById(R.id.im_code);
+        assertEquals(null, ((BitmapDrawable) none.getDrawable()).getBitmap());
+        none.performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -48,6 +48,11 @@ public class StartTest {
     }
 
     @Test
+    public void aDeniedStoragePermissionStillLandsOnTheTabs() {
+        assertTrue(AppTestSupport.startApp(false) instanceof MainActivity);
+    }
+
+    @Test
     public void tabsSwitchPagesAndTheMemberTabAndPlusNeedLogin() {
         Activity main = AppTestSupport.startApp();
         ViewPager pager = main.findViewById(R.id.vp_content);

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Splash screen: after a two-second delay it requests storage permission and, once that is
- * granted, opens MainActivity.
+ * answered, opens MainActivity.
  */
 public class SpalshActivity extends BaseActivity {
 
@@ -64,16 +64,14 @@ public class SpalshActivity extends BaseActivity {
 
             @Override
             public void onNext(Boolean b) {
-                // Only a granted result moves on. A denial or an error leaves the user on this
-                // screen.
-                if (b) {
-                    onNextActivity();
-                }
+                // A denial moves on as well: without the permission only saving pictures and
+                // files fails, and those say so.
+                onNextActivity();
             }
 
             @Override
             public void onError(Throwable e) {
-
+                onNextActivity();
             }
 
             @Override

@@ -159,7 +159,7 @@ public class L_R_Presenter extends BasePresenterImpl<L_R_Contract.View> implemen
 
                     @Override
                     protected String setTag() {
-                        return CODE_TAG;
+                        return LOGIN_TAG;
                     }
 
                     @Override

@@ -103,14 +103,14 @@ public class InviteCodeActivity extends AbstractMvpBaseActivity<SettingContract.
         // A millisecond timestamp keeps names apart between saves, e.g. shy_1700000000000.jpg.
         String fileName = "shy_" + System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, "保存失败");
+            return;
         }
 
         // 其次把文件插入到系统图库

@@ -80,6 +80,7 @@ public class SettingActivity extends AbstractMvpBaseActivity<SettingContract.Vie
         mContext = this;
         toolbar.setLeftTitleDrawable(R.mipmap.img_left_back);
         toolbar.setMainTitle("设置");
+        getCacheSize();
         addListeners();
     }
 
@@ -192,6 +193,7 @@ public class SettingActivity extends AbstractMvpBaseActivity<SettingContract.Vie
         mMenuExitLoginDialog.show();
 
         mMenuExitLoginDialog.tvBtnBottomExitLogin.setOnClickListener(v -> {
+            mMenuExitLoginDialog.dismiss();
             showToast("退出成功");
             // The session is cleared before navigating, so any screen opened afterwards sees no
             // user.
@@ -218,8 +220,7 @@ public class SettingActivity extends AbstractMvpBaseActivity<SettingContract.Vie
             public void run() {
                 glide.clearImageDiskCache(mContext);
                 DialogUtils.dismissTipDialog(true);
-                // Refreshes the size label after clearing; this is the only place the label is set
-                // here.
+                // Refreshes the size label after clearing; it is first set when the screen opens.
                 getCacheSize();
             }
         }, 1500);

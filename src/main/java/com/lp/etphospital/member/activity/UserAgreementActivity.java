@@ -49,7 +49,7 @@ public class UserAgreementActivity extends AbstractMvpBaseActivity<SettingContra
 
     /**
      * Downloads the whole document into memory and passes the bytes to the viewer. Any failure
-     * along the way yields null.
+     * along the way yields null, and the user is told.
      */
     class RetrievePDFBytes extends AsyncTask<String, Void, byte[]> {
 
@@ -76,9 +76,9 @@ public class UserAgreementActivity extends AbstractMvpBaseActivity<SettingContra
                 return null;
             }
 
-            try {
+            try (BufferedInputStream in = bis) {
                 // Reads the body to its end into one array.
-                byte[] bytes = IOUtils.toByteArray(bis);
+                byte[] bytes = IOUtils.toByteArray(in);
                 return bytes;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -91,6 +91,10 @@ public class UserAgreementActivity extends AbstractMvpBaseActivity<SettingContra
          */
         @Override
         protected void onPostExecute(byte[] bytes) {
+            if (bytes == null) {
+                showRetry();
+                return;
+            }
             // 加载PDF显示
             pdfView.fromBytes(bytes).load();
         }

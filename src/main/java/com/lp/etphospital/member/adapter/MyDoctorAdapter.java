@@ -35,8 +35,8 @@ public class MyDoctorAdapter extends BaseQuickAdapter<MyDoctorBean.DataEntity, B
         TextView tvYMobile = holder.getView(R.id.tv_y_mobile);
         TextView tvYD = holder.getView(R.id.tv_y_d);
 
-        // Checks run in order, so order_state 1 wins even when del_flag is 3 or 4. For any other
-        // combination the label is not set here.
+        // Checks run in order, so order_state 1 wins even when del_flag is 3 or 4. Any other
+        // combination shows the layout's own label, also on a row that showed another one.
         if (bean.getOrder_state() == 1) {
             tvDoctor.setText("等待就诊");
             tvDoctor.setTextColor(Color.argb(255,75,246,167));
@@ -46,6 +46,9 @@ public class MyDoctorAdapter extends BaseQuickAdapter<MyDoctorBean.DataEntity, B
         } else if (bean.getDel_flag() == 4) {
             tvDoctor.setText("已完成");
             tvDoctor.setTextColor(Color.argb(255,187,190,189));
+        } else {
+            tvDoctor.setText("挂号");
+            tvDoctor.setTextColor(Color.WHITE);
         }
 
         tvName.setText(bean.getUser_name());

@@ -104,9 +104,9 @@ public class WhitePaperActivity extends AbstractMvpBaseActivity<HomePagerContrac
                 return null;
             }
             byte[] bytes = null;
-            try {
+            try (InputStream in = inputStream) {
                 // The whole body is read into one array; a read failure leaves bytes null.
-                bytes = IOUtils.toByteArray(inputStream);
+                bytes = IOUtils.toByteArray(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,7 +115,12 @@ public class WhitePaperActivity extends AbstractMvpBaseActivity<HomePagerContrac
 
         @Override
         protected void onPostExecute(byte[] bytes) {
-            // Runs on the main thread; bytes is null whenever the download failed.
+            // Runs on the main thread; bytes is null whenever the download failed, and the user is
+            // told.
+            if (bytes == null) {
+                showRetry();
+                return;
+            }
             pdfView.fromBytes(bytes).load();
         }
     }

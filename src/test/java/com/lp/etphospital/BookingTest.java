@@ -93,6 +93,7 @@ public class BookingTest {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity time = follow(main);
         assertTrue(time instanceof ToMakeTimeActivity);
+        assertEquals("主任医师", time.getIntent().getStringExtra("position"));
         click(time, R.id.tv_sure);
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         RecyclerView times = time.findViewById(R.id.recycle);
@@ -176,6 +177,12 @@ public class BookingTest {
     @Test
     public void companyInfoIsModifiedThroughThePrefilledForm() {
         AppTestSupport.newUser();
+        // with no company yet there is nothing to modify
+        Activity none = Robolectric.buildActivity(EnterpriseInfoActivity.class).setup().get();
+        AppTestSupport.settle();
+        click(none, R.id.tv_modify);
+        assertEquals(null, started(none));
+
         Activity register = Robolectric.buildActivity(RegisterCompanyActivity.class).setup().get();
         type(register, R.id.ed_company, "原名公司");
         type(register, R.id.ed_name, "吴经理");

@@ -207,6 +207,21 @@ public class DebtTest {
     }
 
     @Test
+    public void votingScreensTakeTypingWhileTheyHaveNoDebts() {
+        AppTestSupport.newUser();
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(CorporateVotingActivity.class, OthersVoteActivity.class)) {
+            Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtra("zwId", "0");
+            Activity vote = Robolectric.buildActivity(screen, intent).setup().get();
+            type(vote, R.id.ed_valuation, "100");
+            AppTestSupport.settle();
+            type(vote, R.id.ed_valuation, "120");
+            if (vote.findViewById(R.id.ed_name) != null) {
+                type(vote, R.id.ed_name, "CT机");
+            }
+        }
+    }
+
+    @Test
     public void theBaseFormRefusesAWrongMobileAndEqualIdNumbers() {
         AppTestSupport.newUser();
         Activity base = Robolectric.buildActivity(DebtBaseActivity.class).setup().get();

@@ -125,8 +125,10 @@ public class CorporateVotingActivity extends AbstractMvpBaseActivity<CorporateCo
             public void afterTextChanged(Editable editable) {
                 name = editable.toString();
                 // This also runs when onPageSelected sets the text, which writes the same value
-                // back into that page's map.
-                items.get(prevPos).put("name", name);
+                // back into that page's map. Before the debts have come there is no map.
+                if (prevPos < items.size()) {
+                    items.get(prevPos).put("name", name);
+                }
             }
         });
 
@@ -144,7 +146,9 @@ public class CorporateVotingActivity extends AbstractMvpBaseActivity<CorporateCo
             @Override
             public void afterTextChanged(Editable editable) {
                 value = editable.toString();
-                items.get(prevPos).put("money", value);
+                if (prevPos < items.size()) {
+                    items.get(prevPos).put("money", value);
+                }
             }
         });
 

@@ -157,7 +157,10 @@ public class DebtActivity extends AbstractMvpBaseActivity<DebtContract.View, Deb
 
     @Override
     public void getSLQYResult(List<DebtBean.DataEntity> dataList, int pageCount) {
-        // Page 1 replaces what the adapter holds; each later page is appended.
+        // A list shows again after an empty one. Page 1 replaces what the adapter holds; each
+        // later page is appended.
+        linearQy.setVisibility(View.VISIBLE);
+        tvNoQy.setVisibility(View.GONE);
         if (pageIndex == 1) {
             mDebtAdapter.replaceData(dataList);
         } else {

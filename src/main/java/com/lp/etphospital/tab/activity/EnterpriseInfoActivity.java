@@ -77,10 +77,13 @@ public class EnterpriseInfoActivity extends AbstractMvpBaseActivity<CompanyContr
 
     private void addListeners() {
         toolbar.setLeftTitleClickListener(view -> finish());
-        // This relies on the profile having loaded, because data is assigned only in
-        // getEnterResult. The bundle keys are the contract with RegisterCompanyActivity, so
-        // renaming one must be matched there.
+        // Until the profile has loaded (data is assigned only in getEnterResult) there is nothing
+        // to modify. The bundle keys are the contract with RegisterCompanyActivity, so renaming
+        // one must be matched there.
         tvModify.setOnClickListener(view -> {
+            if (data == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("company", data.getCompany_name());
             bundle.putString("address", data.getAddress());

@@ -118,7 +118,10 @@ public class OthersVoteActivity extends AbstractMvpBaseActivity<CorporateContrac
             @Override
             public void afterTextChanged(Editable editable) {
                 value = editable.toString();
-                items.get(prevPos).put("money", value);
+                // Before the debts have come there is no entry to write into.
+                if (prevPos < items.size()) {
+                    items.get(prevPos).put("money", value);
+                }
             }
         });
         overlapPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -218,8 +218,8 @@ public class ToMakePayActivity extends
                 // Sends the amount as a double string. For example, "12.5" is sent as "1250.0".
                 mPresenter.sendZhiPay(token, "" + Double.valueOf(price) * 100, order_no);
             } else if (zfType == 2) {
-             // intValue drops the fraction, so "12.5" is sent as "1250".
-             int pri =    new Double(Double.valueOf(price)*100).intValue();
+             // Rounded to whole cents, so "12.5" is sent as "1250" and "0.29" as "29".
+             int pri =    (int) Math.round(Double.valueOf(price)*100);
                 mPresenter.sendWeiPay(token,""+pri, order_no);
             }else if(zfType == 3){
                 // This path continues in getIstpos once the dialog returns a password.

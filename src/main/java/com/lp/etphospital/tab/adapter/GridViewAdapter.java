@@ -60,7 +60,7 @@ public class GridViewAdapter extends BaseAdapter {
         convertView = inflater.inflate(R.layout.grid_item, parent, false);
         ImageView picIv = convertView.findViewById(R.id.pic_iv);
         // Positions past the end of the list are the add cell.
-        if (position < mList.size()) {
+        if (mList != null && position < mList.size()) {
             // 路径
             String path = mList.get(position);
             // 使用Glide框架加载图片

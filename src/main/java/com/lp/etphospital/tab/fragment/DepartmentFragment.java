@@ -116,8 +116,11 @@ public class DepartmentFragment extends AbstractMvpBaseFragment<DepartmentContra
     public void getDepartResult(List<DepartmentBean.DataEntity> list) {
         LoadingUtils.closeDialog(dialog);
         mDepartEntryAdapter.addData(list);
-        keShi = list.get(0).getDepartments();
-        mPresenter.sendALecturer(list.get(0).getId());
+        // With no departments there are no doctors to ask for.
+        if (!list.isEmpty()) {
+            keShi = list.get(0).getDepartments();
+            mPresenter.sendALecturer(list.get(0).getId());
+        }
     }
 
     @Override
@@ -138,7 +141,7 @@ public class DepartmentFragment extends AbstractMvpBaseFragment<DepartmentContra
                     bundle.putString("lecturer_id", item.getId());
                     bundle.putString("price", item.getPrice() + "");
                     bundle.putString("name", item.getName());
-                    bundle.putString("position", item.getName());
+                    bundle.putString("position", item.getPosition());
                     bundle.putString("keShi", keShi);
                     startActivity(ToMakeTimeActivity.class, bundle);
                 } else if (type.equals("2")) {

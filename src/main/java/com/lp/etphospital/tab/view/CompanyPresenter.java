@@ -49,7 +49,9 @@ public class CompanyPresenter extends BasePresenterImpl<CompanyContract.View> im
 
             @Override
             protected void onError(String errorMsg) {
-
+                if (mView != null) {
+                    mView.showRetry();
+                }
             }
 
             @Override
@@ -91,7 +93,9 @@ public class CompanyPresenter extends BasePresenterImpl<CompanyContract.View> im
 
             @Override
             protected void onError(String errorMsg) {
-
+                if (mView != null) {
+                    mView.showRetry();
+                }
             }
 
             @Override

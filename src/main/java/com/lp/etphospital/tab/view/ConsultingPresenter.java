@@ -9,10 +9,11 @@ import com.lp.base.http.netapi.ApiHelper;
 import com.lp.base.mvp.BasePresenterImpl;
 
 /**
- * Both requests share CONSULTING_TAG in getRequestTags.
+ * Both requests share CONSULTING_TAG in getRequestTags. It is this presenter's own, so one
+ * screen's teardown leaves another screen's requests alone.
  */
 public class ConsultingPresenter extends BasePresenterImpl<ConsultingContract.View> implements ConsultingContract.Presenter {
-    private String CONSULTING_TAG = "consulting_tag";
+    private String CONSULTING_TAG = "consulting_tag" + hashCode();
 
     @Override
     protected Object[] getRequestTags() {
@@ -38,20 +39,28 @@ public class ConsultingPresenter extends BasePresenterImpl<ConsultingContract.Vi
                         }
                     }
                 })).subscribe(new CommonObserver<ConsultingBean>() {
+            @Override
+            protected String setTag() {
+                return CONSULTING_TAG;
+            }
 
             @Override
             protected void onSuccess(ConsultingBean result) {
                 if (mView != null) {
                     if (result.getState() == 1) {
-                        // Only state 1 replies deliver the list and total.
+                        // Only state 1 replies deliver the list and total; any other is a refusal.
                         mView.getConsultResult(result.getData(), result.getTotal());
+                    } else {
+                        mView.showRetry();
                     }
                 }
             }
 
             @Override
             protected void onError(String errorMsg) {
-
+                if (mView != null) {
+                    mView.showRetry();
+                }
             }
         });
     }
@@ -74,6 +83,10 @@ public class ConsultingPresenter extends BasePresenterImpl<ConsultingContract.Vi
                         }
                     }
                 })).subscribe(new CommonObserver<BaseBean>() {
+            @Override
+            protected String setTag() {
+                return CONSULTING_TAG;
+            }
 
             @Override
             protected void onSuccess(BaseBean result) {
@@ -86,7 +99,9 @@ public class ConsultingPresenter extends BasePresenterImpl<ConsultingContract.Vi
 
             @Override
             protected void onError(String errorMsg) {
-
+                if (mView != null) {
+                    mView.showRetry();
+                }
             }
         });
     }

@@ -64,7 +64,9 @@ public class CorporatePresenter extends BasePresenterImpl<CorporateContract.View
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override
@@ -106,7 +108,9 @@ public class CorporatePresenter extends BasePresenterImpl<CorporateContract.View
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override

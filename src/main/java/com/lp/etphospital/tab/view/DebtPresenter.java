@@ -68,7 +68,9 @@ public class DebtPresenter extends BasePresenterImpl<DebtContract.View> implemen
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override
@@ -110,7 +112,9 @@ public class DebtPresenter extends BasePresenterImpl<DebtContract.View> implemen
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override
@@ -156,7 +160,9 @@ public class DebtPresenter extends BasePresenterImpl<DebtContract.View> implemen
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override

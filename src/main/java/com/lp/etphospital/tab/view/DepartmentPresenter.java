@@ -58,7 +58,9 @@ public class DepartmentPresenter extends BasePresenterImpl<DepartmentContract.Vi
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override
@@ -108,7 +110,9 @@ public class DepartmentPresenter extends BasePresenterImpl<DepartmentContract.Vi
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override
@@ -156,7 +160,9 @@ public class DepartmentPresenter extends BasePresenterImpl<DepartmentContract.Vi
 
             @Override
             protected void onError(String message) {
-
+                if (mView != null) {
+                    mView.showRetry();
+                }
             }
 
             @Override

@@ -10,10 +10,11 @@ import com.lp.base.http.netapi.ApiHelper;
 import com.lp.base.mvp.BasePresenterImpl;
 
 /**
- * Presenter for enterprise demands: the demand list, the HY list and the getGX submission.
+ * Presenter for enterprise demands: the demand list, the HY list and the getGX submission. They
+ * share DEMAND_TAG, this presenter's own, so one screen's teardown leaves another's requests alone.
  */
 public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDemandContract.View> implements EnterpriseDemandContract.Presenter {
-    private String DEMAND_TAG = "demand_tag";
+    private String DEMAND_TAG = "demand_tag" + hashCode();
 
     @Override
     protected Object[] getRequestTags() {
@@ -43,6 +44,11 @@ public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDeman
                 }))
                 .subscribe(new CommonObserver<DepartEntryBean>() {
                     @Override
+                    protected String setTag() {
+                        return DEMAND_TAG;
+                    }
+
+                    @Override
                     protected void onSuccess(DepartEntryBean bean) {
                         // Only state 1 reaches the view. Other states produce no callback at all,
                         // not even an empty page.
@@ -53,7 +59,9 @@ public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDeman
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                 });
@@ -80,6 +88,11 @@ public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDeman
                 }))
                 .subscribe(new CommonObserver<HyBean>() {
                     @Override
+                    protected String setTag() {
+                        return DEMAND_TAG;
+                    }
+
+                    @Override
                     protected void onSuccess(HyBean bean) {
                         // This follows the same rule as the demand list, so only state 1 calls
                         // getHYResult.
@@ -90,7 +103,9 @@ public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDeman
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                 });
@@ -120,6 +135,11 @@ public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDeman
                 }))
                 .subscribe(new CommonObserver<BaseBean>() {
                     @Override
+                    protected String setTag() {
+                        return DEMAND_TAG;
+                    }
+
+                    @Override
                     protected void onSuccess(BaseBean bean) {
                         // The result bean reaches the view unchecked, so the view must read its
                         // state itself.
@@ -130,7 +150,9 @@ public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDeman
 
                     @Override
                     protected void onError(String message) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                 });

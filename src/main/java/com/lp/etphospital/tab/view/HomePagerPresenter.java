@@ -17,9 +17,11 @@ import com.lp.base.utils.CommMuiltRequestTracker;
  * end in a CommMuiltRequestTracker.
  */
 public class HomePagerPresenter extends BasePresenterImpl<HomePagerContract.View> implements HomePagerContract.Presenter {
-    private String BANNER_TAG = "banner_tag";
-    private String EXPERTS_TAG = "experts_tag";
-    private String ENTERPRISE_TAG = "enterprise_tag";
+    // Each screen's presenter has tags of its own, so one screen's teardown leaves the requests of
+    // another screen alone.
+    private String BANNER_TAG = "banner_tag" + hashCode();
+    private String EXPERTS_TAG = "experts_tag" + hashCode();
+    private String ENTERPRISE_TAG = "enterprise_tag" + hashCode();
     /**
      * Each request adds a START entry under its tag before sending and moves that tag to END on
      * success or on error, whichever way it finishes.
@@ -57,6 +59,11 @@ public class HomePagerPresenter extends BasePresenterImpl<HomePagerContract.View
                     }
                 }))
                 .subscribe(new CommonObserver<BannerBean>() {
+                    @Override
+                    protected String setTag() {
+                        return BANNER_TAG;
+                    }
+
                     @Override
                     protected void onError(String message) {
                         // An error still ends the tracked request; without this the banner would
@@ -101,6 +108,11 @@ public class HomePagerPresenter extends BasePresenterImpl<HomePagerContract.View
                 }))
                 .subscribe(new CommonObserver<ExpertsBean>() {
                     @Override
+                    protected String setTag() {
+                        return EXPERTS_TAG;
+                    }
+
+                    @Override
                     protected void onError(String message) {
                         mCommMuiltRequestTracker.updateByType(EXPERTS_TAG, CommMuiltRequestTracker.State.REQUEST_END);
                     }
@@ -144,6 +156,11 @@ public class HomePagerPresenter extends BasePresenterImpl<HomePagerContract.View
                     }
                 }))
                 .subscribe(new CommonObserver<EnterpriseBean>() {
+                    @Override
+                    protected String setTag() {
+                        return ENTERPRISE_TAG;
+                    }
+
                     @Override
                     protected void onError(String message) {
                         mCommMuiltRequestTracker.updateByType(ENTERPRISE_TAG, CommMuiltRequestTracker.State.REQUEST_END);

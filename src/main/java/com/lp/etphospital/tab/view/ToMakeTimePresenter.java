@@ -55,7 +55,9 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                 .subscribe(new CommonObserver<ToMakeBean>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override
@@ -101,7 +103,9 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                 .subscribe(new CommonObserver<EnterpriseInfoBean>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override
@@ -146,7 +150,9 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                 .subscribe(new CommonObserver<OrderBean>() {
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (mView != null) {
+                            mView.showRetry();
+                        }
                     }
 
                     @Override
@@ -189,8 +195,7 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                 .subscribe(new CommonObserver<BaseBean>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        // A failed payment call offers a retry, whereas the tagged requests above
-                        // ignore errors.
+                        // A failed payment call offers a retry, as the tagged requests above do.
                         mView.showRetry();
                     }
 

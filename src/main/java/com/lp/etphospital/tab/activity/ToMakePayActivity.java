@@ -215,8 +215,9 @@ public class ToMakePayActivity extends
         if (baseBeanOrderBean.getState() == 1) {
             order_no = baseBeanOrderBean.getData().getOrder_no();
             if (zfType == 1) {
-                // Sends the amount as a double string. For example, "12.5" is sent as "1250.0".
-                mPresenter.sendZhiPay(token, "" + Double.valueOf(price) * 100, order_no);
+                // Sends the amount in whole cents as a double string. For example, "12.5" is sent
+                // as "1250.0" and "0.29" as "29.0".
+                mPresenter.sendZhiPay(token, "" + (double) Math.round(Double.valueOf(price) * 100), order_no);
             } else if (zfType == 2) {
              // Rounded to whole cents, so "12.5" is sent as "1250" and "0.29" as "29".
              int pri =    (int) Math.round(Double.valueOf(price)*100);

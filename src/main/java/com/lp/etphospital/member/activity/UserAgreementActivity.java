@@ -55,35 +55,43 @@ public class UserAgreementActivity extends AbstractMvpBaseActivity<SettingContra
 
         @Override
         protected byte[] doInBackground(String... strings) {
-            URL uri;
-            BufferedInputStream bis;
+            HttpURLConnection urlConnection = null;
             try {
-                uri = new URL(strings[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) uri.openConnection();
-                int statusCode = urlConnection.getResponseCode();
-                // Only a 200 response is read. Any other status, or an IOException while
-                // connecting, returns null.
-                if (statusCode == 200) { // http正常返回
-                    bis = new BufferedInputStream(urlConnection.getInputStream());
-                } else {
-                    bis = null;
+                URL uri;
+                BufferedInputStream bis;
+                try {
+                    uri = new URL(strings[0]);
+                    urlConnection = (HttpURLConnection) uri.openConnection();
+                    int statusCode = urlConnection.getResponseCode();
+                    // Only a 200 response is read. Any other status, or an IOException while
+                    // connecting, returns null.
+                    if (statusCode == 200) { // http正常返回
+                        bis = new BufferedInputStream(urlConnection.getInputStream());
+                    } else {
+                        bis = null;
+                    }
+                } catch (IOException e) {
+                    return null;
                 }
-            } catch (IOException e) {
-                return null;
-            }
 
-            if (bis == null) {
-                return null;
-            }
+                if (bis == null) {
+                    return null;
+                }
 
-            try (BufferedInputStream in = bis) {
-                // Reads the body to its end into one array.
-                byte[] bytes = IOUtils.toByteArray(in);
-                return bytes;
-            } catch (IOException e) {
-                e.printStackTrace();
+                try (BufferedInputStream in = bis) {
+                    // Reads the body to its end into one array.
+                    byte[] bytes = IOUtils.toByteArray(in);
+                    return bytes;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return null;
+            } finally {
+                // The connection is let go however the download ended.
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
-            return null;
         }
 
         /**

@@ -87,30 +87,38 @@ public class WhitePaperActivity extends AbstractMvpBaseActivity<HomePagerContrac
 
         @Override
         protected byte[] doInBackground(String... strings) {
-            InputStream inputStream = null;
+            HttpURLConnection urlConnection = null;
             try {
-                URL url = new URL(strings[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                // Only HTTP 200 yields a stream; any other status, or an IOException while
-                // connecting, returns null.
-                if (urlConnection.getResponseCode() == 200) {
-                    inputStream =  new BufferedInputStream(urlConnection.getInputStream());
+                InputStream inputStream = null;
+                try {
+                    URL url = new URL(strings[0]);
+                    urlConnection = (HttpURLConnection) url.openConnection();
+                    // Only HTTP 200 yields a stream; any other status, or an IOException while
+                    // connecting, returns null.
+                    if (urlConnection.getResponseCode() == 200) {
+                        inputStream =  new BufferedInputStream(urlConnection.getInputStream());
+                    }
+                } catch (IOException e) {
+                    return null;
                 }
-            } catch (IOException e) {
-                return null;
+                // non-200 response: no stream to read
+                if (inputStream == null) {
+                    return null;
+                }
+                byte[] bytes = null;
+                try (InputStream in = inputStream) {
+                    // The whole body is read into one array; a read failure leaves bytes null.
+                    bytes = IOUtils.toByteArray(in);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return bytes;
+            } finally {
+                // The connection is let go however the download ended.
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
-            // non-200 response: no stream to read
-            if (inputStream == null) {
-                return null;
-            }
-            byte[] bytes = null;
-            try (InputStream in = inputStream) {
-                // The whole body is read into one array; a read failure leaves bytes null.
-                bytes = IOUtils.toByteArray(in);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            return bytes;
         }
 
         @Override

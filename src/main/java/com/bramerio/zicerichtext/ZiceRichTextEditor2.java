@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.Html;
@@ -352,21 +351,18 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     /*
      * 添加图片
      * */
-    public void insertImage(String path, int videoTime, int height, String imagePath, int inputType) {
-        // Argument mapping: path is loaded and stored as the block's path, and imagePath becomes
-        // the caption (desc in addImageViewAtIndex). videoTime goes to getScaledBitmap and on to
-        // addImageViewAtIndex.
+    public void insertImage(String path, int maxWidth, int height, String desc, int inputType) {
         Bitmap bitmap = null;
         //网络地址不生成bitmap
         if (path.startsWith("http://") || path.startsWith("https://")) {
-            insertImageToEditor(null, videoTime, height, path, imagePath, inputType);
+            insertImageToEditor(null, maxWidth, height, path, desc, inputType);
         } else {
             // Only local type 101 files are decoded. Other local types follow the same height
             // rules as remote ones.
-            if (inputType == 101) {
-                bitmap = ZiceUtils.getScaledBitmap(path, videoTime);
+            if (inputType == Const.DATA_TYPE_PHOTO) {
+                bitmap = ZiceUtils.getScaledBitmap(path, maxWidth);
             }
-            insertImageToEditor(bitmap, videoTime, height, path, imagePath, inputType);
+            insertImageToEditor(bitmap, maxWidth, height, path, desc, inputType);
         }
 
     }
@@ -389,27 +385,25 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     }
 
     //插入多图
-    public void inseartMultipleImage(List<LocalMedia> pickerModelList, String imgUri, int isShareImg) {
+    public void inseartMultipleImage(List<LocalMedia> pickerModelList, String desc, int groupIndex) {
         String text = lastFocusEdit.getText().toString();
         int textIndex = lastFocusEdit.getSelectionStart();
-        String text1 = text.substring(0, textIndex).trim();
-        String text2 = text.substring(textIndex).trim();
+        String textHead = text.substring(0, textIndex).trim();
+        String textEnd = text.substring(textIndex).trim();
         RichEditText editText;
         int index = allLayout.indexOfChild(lastFocusEdit);
         List<Integer> fromList = new ArrayList<>();
         List<Integer> toList = new ArrayList<>();
-        ArrayList<? extends Range> rangeList = lastFocusEdit.getRangeManager().get();
-        List<Range> temp = new ArrayList<>();
+        ArrayList<FormatRange> rangeList = lastFocusEdit.getRangeManager().get();
         for (int i = 0; i < rangeList.size(); i++) {
             Range range = rangeList.get(i);
-            temp.add(range);
             fromList.add(range.getFrom());
             toList.add(range.getTo());
         }
         if (text.length() == 0) {//编辑框无内容
             addEditTextAtIndex(index + 1, "");
-            LinearLayout multipleView = createMultipleImageLayout(pickerModelList, imgUri, isShareImg);
-            multipleView.setTag(104);
+            LinearLayout multipleView = createMultipleImageLayout(pickerModelList, desc, groupIndex);
+            multipleView.setTag(Const.DATA_TYPE_MULTILE_PIC);
             // Added after the new empty edit at the same index, giving [this
             // edit][multi-image][new empty edit].
             allLayout.addView(multipleView, index + 1);
@@ -421,10 +415,10 @@ public class ZiceRichTextEditor2 extends LinearLayout {
              *         |光标前的第一部分 + 多图 + 光标后的第二部分|
              */
             /**光标前无内容*/
-            if (text1.length() == 0) {
+            if (textHead.length() == 0) {
                 //在当前编辑框前插入多图
-                LinearLayout multipleView = createMultipleImageLayout(pickerModelList, imgUri, isShareImg);
-                multipleView.setTag(104);
+                LinearLayout multipleView = createMultipleImageLayout(pickerModelList, desc, groupIndex);
+                multipleView.setTag(Const.DATA_TYPE_MULTILE_PIC);
                 // Placed above this edit, then a new empty edit goes between them:
                 // [multi-image][new empty edit][this edit].
                 allLayout.addView(multipleView, index);
@@ -432,11 +426,11 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 addEditTextAtIndex(index + 1, "");
             } else
                 /**光标后无内容*/
-                if (text2.length() == 0) {
+                if (textEnd.length() == 0) {
                     //在后面新建一个EditText，并在其前插入多图
                     addEditTextAtIndex(index + 1, "");
-                    LinearLayout multipleView = createMultipleImageLayout(pickerModelList, imgUri, isShareImg);
-                    multipleView.setTag(104);
+                    LinearLayout multipleView = createMultipleImageLayout(pickerModelList, desc, groupIndex);
+                    multipleView.setTag(Const.DATA_TYPE_MULTILE_PIC);
                     allLayout.addView(multipleView, index + 1);
                 } else {
                     /**第一部分二部分都有*/
@@ -451,7 +445,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             int maxIndex = from;
                             editSeg1.append(text.substring(editSeg1.length(), maxIndex));
 
-                            FormatRange formatRange = (FormatRange) temp.get(i);
+                            FormatRange formatRange = rangeList.get(i);
                             CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                             User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                             // Runs while lastFocusEdit is still the original edit, so the mention
@@ -466,7 +460,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     //seg2 新建一个EditText并添加
                     editText = createEditText("", EDIT_PADDING);
                     Editable editSeg2 = editText.getText();
-                    if (text2.length() > 0) {
+                    if (textEnd.length() > 0) {
                         for (int i = 0; i < fromList.size(); i++) {
                             if (checkList.contains(i)) {
                                 continue;
@@ -474,14 +468,14 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             Integer from = fromList.get(i);
                             Integer to = toList.get(i);
                             if (fromList.size() - checkList.size() == 0) {//更新编辑框里面的全部为文本
-                                editSeg2.append(text2);
+                                editSeg2.append(textEnd);
                                 break;
                             } else {
                                 if (from >= textIndex) {
                                     int maxIndex = from;
                                     editSeg2.append(text.substring(editSeg2.length() + textIndex, maxIndex));
 
-                                    FormatRange formatRange = (FormatRange) temp.get(i);
+                                    FormatRange formatRange = rangeList.get(i);
                                     CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                                     User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                                     editText.insert(mUser, mUser.getUserId(), getContext());
@@ -492,7 +486,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             }
                         }
                         if (editSeg2.length() == 0) {
-                            editSeg2.append(text2);
+                            editSeg2.append(textEnd);
                         }
                     }
                     editText.setOnFocusChangeListener(focusListener);
@@ -502,8 +496,8 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     lastFocusEdit.requestFocus();
                     //新建一个EditText并添加
                     addEditTextAtIndex(index + 1, "");
-                    LinearLayout multipleView = createMultipleImageLayout(pickerModelList, imgUri, isShareImg);
-                    multipleView.setTag(104);
+                    LinearLayout multipleView = createMultipleImageLayout(pickerModelList, desc, groupIndex);
+                    multipleView.setTag(Const.DATA_TYPE_MULTILE_PIC);
                     // Added last at index + 1, giving [first half][multi-image][empty edit][second
                     // half].
                     allLayout.addView(multipleView, index + 1);
@@ -515,57 +509,55 @@ public class ZiceRichTextEditor2 extends LinearLayout {
      * 添加引用
      * */
     public void inseartQuoteContent(QuoteContentBean quoteContentBean, int inputType) {
-        LinearLayout quoteView1 = null;
+        LinearLayout quoteView = null;
         switch (inputType) {
 
-            case 105:
-                quoteView1 = createQuoteAddressLayout(quoteContentBean.getAddressBean());
-                quoteView1.setTag(105);
+            case Const.DATA_TYPE_QUOTE_POSITION:
+                quoteView = createQuoteAddressLayout(quoteContentBean.getAddressBean());
+                quoteView.setTag(Const.DATA_TYPE_QUOTE_POSITION);
                 break;
-            case 106:
-                quoteView1 = createQuoteContentLayout(quoteContentBean);
-                quoteView1.setTag(106);
+            case Const.DATA_TYPE_QUOTE_CONTENT:
+                quoteView = createQuoteContentLayout(quoteContentBean);
+                quoteView.setTag(Const.DATA_TYPE_QUOTE_CONTENT);
                 break;
-            case 107:
-                quoteView1 = createQuoteCorpusLayout(quoteContentBean);
-                quoteView1.setTag(107);
+            case Const.DATA_TYPE_QUOTE_STATION:
+                quoteView = createQuoteCorpusLayout(quoteContentBean);
+                quoteView.setTag(Const.DATA_TYPE_QUOTE_STATION);
                 break;
-            case 108:
-                quoteView1 = createQuoteLabelLayout(quoteContentBean);
-                quoteView1.setTag(108);
+            case Const.DATA_TYPE_QUOTE_LABEL:
+                quoteView = createQuoteLabelLayout(quoteContentBean);
+                quoteView.setTag(Const.DATA_TYPE_QUOTE_LABEL);
                 break;
-            case 109:
-                quoteView1 = createQuoteUserLayout(quoteContentBean);
-                quoteView1.setTag(109);
+            case Const.DATA_TYPE_QUOTE_USER:
+                quoteView = createQuoteUserLayout(quoteContentBean);
+                quoteView.setTag(Const.DATA_TYPE_QUOTE_USER);
                 break;
-            case 110:
-                quoteView1 = createQuoteQuestionAnswerLayout(quoteContentBean);
-                quoteView1.setTag(110);
+            case Const.DATA_TYPE_QUOTE_QUESTION_ANSWER:
+                quoteView = createQuoteQuestionAnswerLayout(quoteContentBean);
+                quoteView.setTag(Const.DATA_TYPE_QUOTE_QUESTION_ANSWER);
                 break;
-            case 111:
-                quoteView1 = createQuoteSingleVideoLayout(quoteContentBean);
-                quoteView1.setTag(111);
+            case Const.DATA_TYPE_QUOTE_SINGLE_VIDEO:
+                quoteView = createQuoteSingleVideoLayout(quoteContentBean);
+                quoteView.setTag(Const.DATA_TYPE_QUOTE_SINGLE_VIDEO);
                 break;
-            case 112:
-                quoteView1 = createQuotePhotoWallLayout(quoteContentBean);
-                quoteView1.setTag(112);
+            case Const.DATA_TYPE_QUOTE_PHOTO_WALL:
+                quoteView = createQuotePhotoWallLayout(quoteContentBean);
+                quoteView.setTag(Const.DATA_TYPE_QUOTE_PHOTO_WALL);
                 break;
 
         }
 
         String text = lastFocusEdit.getText().toString();
         int textIndex = lastFocusEdit.getSelectionStart();
-        String text1 = text.substring(0, textIndex).trim();
-        String text2 = text.substring(textIndex).trim();
+        String textHead = text.substring(0, textIndex).trim();
+        String textEnd = text.substring(textIndex).trim();
         RichEditText editText;
         int index = allLayout.indexOfChild(lastFocusEdit);
         List<Integer> fromList = new ArrayList<>();
         List<Integer> toList = new ArrayList<>();
-        ArrayList<? extends Range> rangeList = lastFocusEdit.getRangeManager().get();
-        List<Range> temp = new ArrayList<>();
+        ArrayList<FormatRange> rangeList = lastFocusEdit.getRangeManager().get();
         for (int i = 0; i < rangeList.size(); i++) {
             Range range = rangeList.get(i);
-            temp.add(range);
             fromList.add(range.getFrom());
             toList.add(range.getTo());
         }
@@ -573,7 +565,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             // When lastFocusEdit is not in the layout, index is -1 and the clamp puts the new
             // views at position 1.
             addEditTextAtIndex((index >= 0 ? index : 0) + 1, "");
-            allLayout.addView(quoteView1, (index >= 0 ? index : 0) + 1);
+            allLayout.addView(quoteView, (index >= 0 ? index : 0) + 1);
         } else {
             /**
              *         其余情况按光标位置分为两部分
@@ -582,17 +574,17 @@ public class ZiceRichTextEditor2 extends LinearLayout {
              *         |光标前的第一部分 + 引用 + 光标后的第二部分|
              */
             /**光标前无内容*/
-            if (text1.length() == 0) {
+            if (textHead.length() == 0) {
                 //在当前编辑框前插入引用
-                allLayout.addView(quoteView1, index);
+                allLayout.addView(quoteView, index);
                 //新建一个EditText并添加
                 addEditTextAtIndex(index + 1, "");
             } else
                 /**光标后无内容*/
-                if (text2.length() == 0) {
+                if (textEnd.length() == 0) {
                     //在后面新建一个EditText，并在其前插入引用
                     addEditTextAtIndex(index + 1, "");
-                    allLayout.addView(quoteView1, index + 1);
+                    allLayout.addView(quoteView, index + 1);
                 } else {
                     /**第一部分二部分都有*/
                     lastFocusEdit.clear();
@@ -606,7 +598,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             int maxIndex = from;
                             editSeg1.append(text.substring(editSeg1.length(), maxIndex));
 
-                            FormatRange formatRange = (FormatRange) temp.get(i);
+                            FormatRange formatRange = rangeList.get(i);
                             CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                             User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                             // Must run before lastFocusEdit is reassigned below, because
@@ -621,7 +613,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     //seg2 新建一个EditText并添加
                     editText = createEditText("", EDIT_PADDING);
                     Editable editSeg2 = editText.getText();
-                    if (text2.length() > 0) {
+                    if (textEnd.length() > 0) {
                         for (int i = 0; i < fromList.size(); i++) {
                             if (checkList.contains(i)) {
                                 continue;
@@ -629,14 +621,14 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             Integer from = fromList.get(i);
                             Integer to = toList.get(i);
                             if (fromList.size() - checkList.size() == 0) {//更新编辑框里面的全部为文本
-                                editSeg2.append(text2);
+                                editSeg2.append(textEnd);
                                 break;
                             } else {
                                 if (from >= textIndex) {
                                     int maxIndex = from;
                                     editSeg2.append(text.substring(editSeg2.length() + textIndex, maxIndex));
 
-                                    FormatRange formatRange = (FormatRange) temp.get(i);
+                                    FormatRange formatRange = rangeList.get(i);
                                     CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                                     User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                                     editText.insert(mUser, mUser.getUserId(), getContext());
@@ -648,7 +640,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             }
                         }
                         if (editSeg2.length() == 0) {
-                            editSeg2.append(text2);
+                            editSeg2.append(textEnd);
                         }
                     }
                     editText.setOnFocusChangeListener(focusListener);
@@ -660,7 +652,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     addEditTextAtIndex(index + 1, "");
                     // Added last at index + 1, giving [first half][quote][empty edit][second
                     // half].
-                    allLayout.addView(quoteView1, index + 1);
+                    allLayout.addView(quoteView, index + 1);
                 }
         }
     }
@@ -668,18 +660,18 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     /**
      * 创建多图
      */
-    private LinearLayout createMultipleImageLayout(List<LocalMedia> pickerModelList, String imgUri, int isShareImg) {
+    private LinearLayout createMultipleImageLayout(List<LocalMedia> pickerModelList, String desc, int groupIndex) {
         LinearLayout multipleImageGroupLayout = (LinearLayout) inflater.inflate(R.layout.multiple_pic_widget, null);
         multipleImageGroupLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
         // The caller overwrites this tag with 104, but the close button copies it first and keeps
         // the serial number.
         multipleImageGroupLayout.setTag(viewTagIndex++);
-        RecyclerView recyclerViewView = (RecyclerView) multipleImageGroupLayout.findViewById(R.id.rv_list);
-        ImageView closeView = (ImageView) multipleImageGroupLayout.findViewById(R.id.iv_close_btn);
-        EditText edMultImageDesc = (EditText) multipleImageGroupLayout.findViewById(R.id.ed_mult_image_desc);
+        RecyclerView recyclerViewView = multipleImageGroupLayout.findViewById(R.id.rv_list);
+        ImageView closeView = multipleImageGroupLayout.findViewById(R.id.iv_close_btn);
+        EditText edMultImageDesc = multipleImageGroupLayout.findViewById(R.id.ed_mult_image_desc);
         closeView.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(imgUri)) {
-            edMultImageDesc.setText(imgUri);
+        if (!TextUtils.isEmpty(desc)) {
+            edMultImageDesc.setText(desc);
         }
         edMultImageDesc.setVisibility(View.GONE);
         //初始化图片的控件
@@ -697,7 +689,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         recyclerViewView.setLayoutManager(staggeredGridLayoutManager);
         MultipleImageAdapter multipleImageAdapter = new MultipleImageAdapter(mContext, R.layout.item_multiple_pic);
         multipleImageAdapter.setIsEnableEdit(isEnableEdit);
-        multipleImageAdapter.setGroupIndex(isShareImg);
+        multipleImageAdapter.setGroupIndex(groupIndex);
         multipleImageAdapter.setDatas(pickerModelList);
         multipleImageAdapter.setOnClickListener(new MultipleImageAdapter.OnClickListener() {
             @Override
@@ -742,8 +734,8 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         // addressBean must be non-null. No click action is attached to this block.
         LinearLayout addressView = (LinearLayout) inflater.inflate(R.layout.quote_address_widget, null);
         addressView.setTag(viewTagIndex++);
-        TextView tvAddressDesc = (TextView) addressView.findViewById(R.id.tv_address_desc);
-        ImageView closeView = (ImageView) addressView.findViewById(R.id.iv_close_btn);
+        TextView tvAddressDesc = addressView.findViewById(R.id.tv_address_desc);
+        ImageView closeView = addressView.findViewById(R.id.iv_close_btn);
         //对关闭按钮设置监听
         closeView.setTag(addressView.getTag());
         closeView.setOnClickListener(btnDeleteListener);
@@ -762,11 +754,11 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     private LinearLayout createQuoteUserLayout(QuoteContentBean quoteContentBean) {
         LinearLayout userView = (LinearLayout) inflater.inflate(R.layout.quote_user_widget, null);
         userView.setTag(viewTagIndex++);
-        NiceImageView ivUserIcon = (NiceImageView) userView.findViewById(R.id.iv_user_icon);
-        TextView tvUserTitle = (TextView) userView.findViewById(R.id.tv_user_name);
-        TextView tvUserDesc = (TextView) userView.findViewById(R.id.tv_user_autograph);
-        DataBoundleView dtView = (DataBoundleView) userView.findViewById(R.id.dt_view);
-        ImageView closeView = (ImageView) userView.findViewById(R.id.image_close);
+        NiceImageView ivUserIcon = userView.findViewById(R.id.iv_user_icon);
+        TextView tvUserTitle = userView.findViewById(R.id.tv_user_name);
+        TextView tvUserDesc = userView.findViewById(R.id.tv_user_autograph);
+        DataBoundleView dtView = userView.findViewById(R.id.dt_view);
+        ImageView closeView = userView.findViewById(R.id.image_close);
         //对关闭按钮设置监听
         closeView.setTag(userView.getTag());
         closeView.setOnClickListener(btnDeleteListener);
@@ -789,7 +781,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (onRtImageClickListener != null) {
-                        onRtImageClickListener.onClickQuote(accVOBean.getAccId(), 109);
+                        onRtImageClickListener.onClickQuote(accVOBean.getAccId(), Const.DATA_TYPE_QUOTE_USER);
                     }
                 }
             });
@@ -804,11 +796,11 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     private LinearLayout createQuoteCorpusLayout(QuoteContentBean quoteContentBean) {
         LinearLayout corpusView = (LinearLayout) inflater.inflate(R.layout.quote_corpus_widget, null);
         corpusView.setTag(viewTagIndex++);
-        RoundedRectangleImageView ivCorpusIcon = (RoundedRectangleImageView) corpusView.findViewById(R.id.iv_corpus_icon);
-        TextView tvCorpusTitle = (TextView) corpusView.findViewById(R.id.tv_corpus_name);
-        TextView tvCorpusDesc = (TextView) corpusView.findViewById(R.id.tv_corpus_desc);
-        DataBoundleView dtView = (DataBoundleView) corpusView.findViewById(R.id.dt_view);
-        ImageView closeView = (ImageView) corpusView.findViewById(R.id.image_close);
+        RoundedRectangleImageView ivCorpusIcon = corpusView.findViewById(R.id.iv_corpus_icon);
+        TextView tvCorpusTitle = corpusView.findViewById(R.id.tv_corpus_name);
+        TextView tvCorpusDesc = corpusView.findViewById(R.id.tv_corpus_desc);
+        DataBoundleView dtView = corpusView.findViewById(R.id.dt_view);
+        ImageView closeView = corpusView.findViewById(R.id.image_close);
         //对关闭按钮设置监听
         closeView.setTag(corpusView.getTag());
         closeView.setOnClickListener(btnDeleteListener);
@@ -832,7 +824,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (onRtImageClickListener != null) {
-                        onRtImageClickListener.onClickQuote(corpusVOBean.getCorpusId(), 107);
+                        onRtImageClickListener.onClickQuote(corpusVOBean.getCorpusId(), Const.DATA_TYPE_QUOTE_STATION);
                     }
                 }
             });
@@ -849,10 +841,10 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     private LinearLayout createQuoteLabelLayout(QuoteContentBean quoteContentBean) {
         LinearLayout labelView = (LinearLayout) inflater.inflate(R.layout.quote_label_widget, null);
         labelView.setTag(viewTagIndex++);
-        TextView tvLabelTitle = (TextView) labelView.findViewById(R.id.tv_label_name);
-        TextView tvStaistic = (TextView) labelView.findViewById(R.id.tv_staistic_number);
-        DataBoundleView dtView = (DataBoundleView) labelView.findViewById(R.id.dt_view);
-        ImageView closeView = (ImageView) labelView.findViewById(R.id.image_close);
+        TextView tvLabelTitle = labelView.findViewById(R.id.tv_label_name);
+        TextView tvStaistic = labelView.findViewById(R.id.tv_staistic_number);
+        DataBoundleView dtView = labelView.findViewById(R.id.dt_view);
+        ImageView closeView = labelView.findViewById(R.id.image_close);
         //对关闭按钮设置监听
         closeView.setTag(labelView.getTag());
         closeView.setOnClickListener(btnDeleteListener);
@@ -873,7 +865,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (onRtImageClickListener != null) {
-                    onRtImageClickListener.onClickQuote(tagVOBean.getTagId(), 108);
+                    onRtImageClickListener.onClickQuote(tagVOBean.getTagId(), Const.DATA_TYPE_QUOTE_LABEL);
                 }
             }
         });
@@ -886,11 +878,11 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     private LinearLayout createQuoteContentLayout(QuoteContentBean quoteContentBean) {
         LinearLayout articleView = (LinearLayout) inflater.inflate(R.layout.quote_content_widget, null);
         articleView.setTag(viewTagIndex++);
-        TextView tvArticleTitle = (TextView) articleView.findViewById(R.id.tv_article_content);
-        ImageView ivArticleImg = (ImageView) articleView.findViewById(R.id.iv_article_img);
-        DataBoundleView dtView = (DataBoundleView) articleView.findViewById(R.id.dt_view);
-        ImageView closeView = (ImageView) articleView.findViewById(R.id.image_close);
-        ImageView ivVideIcon = (ImageView) articleView.findViewById(R.id.iv_video_icon);
+        TextView tvArticleTitle = articleView.findViewById(R.id.tv_article_content);
+        ImageView ivArticleImg = articleView.findViewById(R.id.iv_article_img);
+        DataBoundleView dtView = articleView.findViewById(R.id.dt_view);
+        ImageView closeView = articleView.findViewById(R.id.image_close);
+        ImageView ivVideIcon = articleView.findViewById(R.id.iv_video_icon);
         //对关闭按钮设置监听
         closeView.setTag(articleView.getTag());
         closeView.setOnClickListener(btnDeleteListener);
@@ -927,7 +919,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (onRtImageClickListener != null && contentVOBean != null) {
-                    onRtImageClickListener.onClickQuote(contentVOBean.getContentId(), 106);
+                    onRtImageClickListener.onClickQuote(contentVOBean.getContentId(), Const.DATA_TYPE_QUOTE_CONTENT);
                 }
             }
         });
@@ -941,11 +933,11 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     private LinearLayout createQuoteQuestionAnswerLayout(QuoteContentBean quoteContentBean) {
         LinearLayout qaView = (LinearLayout) inflater.inflate(R.layout.quote_question_answer_widget, null);
         qaView.setTag(viewTagIndex++);
-        TextView tvQuestionTitle = (TextView) qaView.findViewById(R.id.tv_question_title);
-        TextView tvAnswerContent = (TextView) qaView.findViewById(R.id.tv_answer_content);
-        ImageView ivAnswer = (ImageView) qaView.findViewById(R.id.iv_answer_img);
-        DataBoundleView dtView = (DataBoundleView) qaView.findViewById(R.id.dt_view);
-        ImageView closeView = (ImageView) qaView.findViewById(R.id.image_close);
+        TextView tvQuestionTitle = qaView.findViewById(R.id.tv_question_title);
+        TextView tvAnswerContent = qaView.findViewById(R.id.tv_answer_content);
+        ImageView ivAnswer = qaView.findViewById(R.id.iv_answer_img);
+        DataBoundleView dtView = qaView.findViewById(R.id.dt_view);
+        ImageView closeView = qaView.findViewById(R.id.image_close);
         //对关闭按钮设置监听
         closeView.setTag(qaView.getTag());
         closeView.setOnClickListener(btnDeleteListener);
@@ -967,7 +959,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (onRtImageClickListener != null && answerVOBean != null) {
-                    onRtImageClickListener.onClickQuote(answerVOBean.getContentId(), 110);
+                    onRtImageClickListener.onClickQuote(answerVOBean.getContentId(), Const.DATA_TYPE_QUOTE_QUESTION_ANSWER);
                 }
             }
         });
@@ -983,10 +975,10 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         // No click action is attached to this block.
         LinearLayout videoView = (LinearLayout) inflater.inflate(R.layout.quote_single_video_widget, null);
         videoView.setTag(viewTagIndex++);
-        EditText edImageDesc = (EditText) videoView.findViewById(R.id.ed_image_desc);
-        ImageView ivVideoView = (ImageView) videoView.findViewById(R.id.iv_video_view);
-        DataBoundleView dtView = (DataBoundleView) videoView.findViewById(R.id.dt_view);
-        ImageView closeView = (ImageView) videoView.findViewById(R.id.image_close);
+        EditText edImageDesc = videoView.findViewById(R.id.ed_image_desc);
+        ImageView ivVideoView = videoView.findViewById(R.id.iv_video_view);
+        DataBoundleView dtView = videoView.findViewById(R.id.dt_view);
+        ImageView closeView = videoView.findViewById(R.id.image_close);
         //对关闭按钮设置监听
         closeView.setTag(videoView.getTag());
         closeView.setOnClickListener(btnDeleteListener);
@@ -1015,11 +1007,11 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     private LinearLayout createQuotePhotoWallLayout(QuoteContentBean quoteContentBean) {
         LinearLayout photoWallView = (LinearLayout) inflater.inflate(R.layout.quote_photo_wall_widget, null);
         photoWallView.setTag(viewTagIndex++);
-        EditText edImageDesc = (EditText) photoWallView.findViewById(R.id.ed_image_desc);
-        ImageView ivVideoView = (ImageView) photoWallView.findViewById(R.id.iv_photo_wall_view);
-        DataBoundleView dtView = (DataBoundleView) photoWallView.findViewById(R.id.dt_view);
-        TextView tvImgNum = (TextView) photoWallView.findViewById(R.id.tv_img_num);
-        ImageView closeView = (ImageView) photoWallView.findViewById(R.id.image_close);
+        EditText edImageDesc = photoWallView.findViewById(R.id.ed_image_desc);
+        ImageView ivVideoView = photoWallView.findViewById(R.id.iv_photo_wall_view);
+        DataBoundleView dtView = photoWallView.findViewById(R.id.dt_view);
+        TextView tvImgNum = photoWallView.findViewById(R.id.tv_img_num);
+        ImageView closeView = photoWallView.findViewById(R.id.image_close);
         //对关闭按钮设置监听
         closeView.setTag(photoWallView.getTag());
         closeView.setOnClickListener(btnDeleteListener);
@@ -1111,9 +1103,8 @@ public class ZiceRichTextEditor2 extends LinearLayout {
      * text on both sides the result is [first half][media][new empty edit][second half], and focus
      * ends on the empty edit.
      */
-    public void insertImageToEditor(Bitmap bitmap, int video_pic_type, int height, String path, String imgUri, int inputType) {
+    public void insertImageToEditor(Bitmap bitmap, int maxWidth, int height, String path, String desc, int inputType) {
         String text = lastFocusEdit.getText().toString();
-        lastFocusEdit.getFormatCharSequence();
 
 
         int textIndex = lastFocusEdit.getSelectionStart();
@@ -1122,24 +1113,22 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         // reinserts each mention.
         List<Integer> fromList = new ArrayList<>();
         List<Integer> toList = new ArrayList<>();
-        ArrayList<? extends Range> rangeList = lastFocusEdit.getRangeManager().get();
-        List<Range> temp = new ArrayList<>();
+        ArrayList<FormatRange> rangeList = lastFocusEdit.getRangeManager().get();
         for (int i = 0; i < rangeList.size(); i++) {
             Range range = rangeList.get(i);
-            temp.add(range);
             fromList.add(range.getFrom());
             toList.add(range.getTo());
         }
 
         //按光标位置切割文本
-        String text1 = text.substring(0, textIndex).trim();
-        String text2 = text.substring(textIndex).trim();
+        String textHead = text.substring(0, textIndex).trim();
+        String textEnd = text.substring(textIndex).trim();
         int index = allLayout.indexOfChild(lastFocusEdit);
         RichEditText editText;
         // Empty edit: the result is [this edit][media][new empty edit], with focus on the new one.
         if (text.length() == 0) {//编辑框无内容
             addEditTextAtIndex(index + 1, "");
-            addImageViewAtIndex(index + 1, bitmap, path, imgUri, video_pic_type, height, inputType);
+            addImageViewAtIndex(index + 1, bitmap, path, desc, maxWidth, height, inputType);
         } else {
             /**
              *         其余情况按光标位置分为两部分
@@ -1148,18 +1137,18 @@ public class ZiceRichTextEditor2 extends LinearLayout {
              *         |光标前的第一部分 + 图片 + 光标后的第二部分|
              */
             /**光标前无内容*/
-            if (text1.length() == 0) {
+            if (textHead.length() == 0) {
                 //在当前编辑框前插入图片
-                addImageViewAtIndex(index, bitmap, path, imgUri, video_pic_type, height, inputType);
+                addImageViewAtIndex(index, bitmap, path, desc, maxWidth, height, inputType);
                 addEditTextAtIndex(index + 1, "");
 
             } else
 
                 /**光标后无内容*/
-                if (text2.length() == 0) {
+                if (textEnd.length() == 0) {
                     //在后面新建一个EditText，并在其前插入图片
                     addEditTextAtIndex(index + 1, "");
-                    addImageViewAtIndex(index + 1, bitmap, path, imgUri, video_pic_type, height, inputType);
+                    addImageViewAtIndex(index + 1, bitmap, path, desc, maxWidth, height, inputType);
 
                 } else {
 
@@ -1185,7 +1174,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             // offset into the original text.
                             editSeg1.append(text.substring(editSeg1.length(), maxIndex));
 
-                            FormatRange formatRange = (FormatRange) temp.get(i);
+                            FormatRange formatRange = rangeList.get(i);
                             CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                             // The User is built from the range's user id and the stored range text
                             // without its first character.
@@ -1202,14 +1191,14 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     // Appends whatever follows the last mention, up to the caret. Example: text
                     // "ab @Tom cd" with a mention over 3..7 and the caret at 8. "ab " is copied
                     // and the mention is reinserted. If the mention again spans 4 characters,
-                    // editSeg1 is 7 long and text1 "ab @Tom" (trailing space trimmed) adds nothing
+                    // editSeg1 is 7 long and textHead "ab @Tom" (trailing space trimmed) adds nothing
                     // more.
                     editSeg1.append(text.substring(Math.min(editSeg1.length(), textIndex), textIndex));
 
                     //seg2 新建一个EditText并添加
                     editText = createEditText("", EDIT_PADDING);
                     Editable editSeg2 = editText.getText();
-                    if (text2.length() > 0) {
+                    if (textEnd.length() > 0) {
                         for (int i = 0; i < fromList.size(); i++) {
                             if (checkList.contains(i)) {
                                 continue;
@@ -1217,7 +1206,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             Integer from = fromList.get(i);
                             Integer to = toList.get(i);
                             if (fromList.size() - checkList.size() == 0) {//更新编辑框里面的全部为文本
-                                editSeg2.append(text2);
+                                editSeg2.append(textEnd);
                                 break;
                             } else {
                                 if (from >= textIndex) {
@@ -1227,7 +1216,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                                     // is text position 3.
                                     editSeg2.append(text.substring(editSeg2.length() + textIndex, maxIndex));
 
-                                    FormatRange formatRange = (FormatRange) temp.get(i);
+                                    FormatRange formatRange = rangeList.get(i);
                                     CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                                     User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                                     editText.insert(mUser, mUser.getUserId(), getContext());
@@ -1242,9 +1231,9 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             }
                         }
                         // When no mention lies after the caret, nothing was appended above, so the
-                        // trimmed text2 is used whole. In the example above editSeg2 becomes "cd".
+                        // trimmed textEnd is used whole. In the example above editSeg2 becomes "cd".
                         if (editSeg2.length() == 0) {
-                            editSeg2.append(text2);
+                            editSeg2.append(textEnd);
                         }
                     }
 
@@ -1258,7 +1247,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     addEditTextAtIndex(index + 1, "");
                     // Inserted at index + 1 last, which pushes the empty edit and the second half
                     // one place down.
-                    addImageViewAtIndex(index + 1, bitmap, path, imgUri, video_pic_type, height, inputType);
+                    addImageViewAtIndex(index + 1, bitmap, path, desc, maxWidth, height, inputType);
                 }
         }
         // The keyboard is hidden after every image insertion, in all branches.
@@ -1290,7 +1279,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
         SetAtStyle invoke() {
             // Side effect: the target edit's text is replaced by the parsed HTML.
-            editText2.setText(Html.fromHtml(editStr.toString()));
+            editText2.setText(Html.fromHtml(editStr));
 
             sp = editText2.getText();
             // LinkMovementMethod is required for taps on a ClickableSpan to reach onClick.
@@ -1349,11 +1338,11 @@ public class ZiceRichTextEditor2 extends LinearLayout {
      * @param editStr EditText显示的文字
      */
     public void addEditTextAtIndex(final int index, CharSequence editStr) {
-        EditText editText2 = createEditText("", EDIT_PADDING);
+        RichEditText editText2 = createEditText("", EDIT_PADDING);
         if (editStr != null && editStr.length() > 0) {
             // Text containing "@" is parsed as HTML so its links become mentions.
             if (editStr.toString().contains("@")) {
-                SetAtStyle setAtStyle = new SetAtStyle(editStr.toString(), (RichEditText) editText2).invoke();
+                SetAtStyle setAtStyle = new SetAtStyle(editStr.toString(), editText2).invoke();
                 // editStr is swapped for the parsed text so the caret goes to the end of what is
                 // displayed, which can be shorter than the HTML source.
                 editStr = setAtStyle.getSp();
@@ -1365,7 +1354,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         editText2.setOnFocusChangeListener(focusListener);
         allLayout.setLayoutTransition(null);
         allLayout.addView(editText2, index);
-        lastFocusEdit = (RichEditText) editText2;
+        lastFocusEdit = editText2;
         lastFocusEdit.requestFocus();
         lastFocusEdit.setSelection(editStr.length(), editStr.length());
     }
@@ -1378,21 +1367,21 @@ public class ZiceRichTextEditor2 extends LinearLayout {
      * @param imgUri  图片的uri
      * @param desc    描述
      */
-    public void addImageViewAtIndex(final int index, Bitmap bitmap, String imgUri, String desc, int videoTime, int height, int inputType) {
+    public void addImageViewAtIndex(final int index, Bitmap bitmap, String imgUri, String desc, int maxWidth, int height, int inputType) {
         imagePaths.add(imgUri);
 
         final RelativeLayout imageLayout = createImageLayout();
-        DeletableImageView imageView = (DeletableImageView) imageLayout.findViewById(R.id.edit_imageView);
-        final RelativeLayout rlImgVideo = (RelativeLayout) imageLayout.findViewById(R.id.rl_img_video);
-        final RelativeLayout rlLayoutAudio = (RelativeLayout) imageLayout.findViewById(R.id.rl_layout_audio);
-        LinearLayout llPhotoProgress = (LinearLayout) imageLayout.findViewById(R.id.ll_photo_progress);
-        TextView tvUploadFail = (TextView) imageLayout.findViewById(R.id.tv_upload_fail);
-        LinearLayout llUploadFail = (LinearLayout) imageLayout.findViewById(R.id.ll_upload_fail);
-        ImageView ivErrorIcon = (ImageView) imageLayout.findViewById(R.id.iv_error_icon);
-        EditText edImageDesc = (EditText) imageLayout.findViewById(R.id.ed_image_desc);
-        final RelativeLayout rlPlayerIcon = (RelativeLayout) imageLayout.findViewById(R.id.rl_player_icon);
-        TextView tvVideoTime = (TextView) imageLayout.findViewById(R.id.tv_video_time);
-        NiceImageView background = (NiceImageView) imageLayout.findViewById(R.id.ivMusicBg);
+        DeletableImageView imageView = imageLayout.findViewById(R.id.edit_imageView);
+        final RelativeLayout rlImgVideo = imageLayout.findViewById(R.id.rl_img_video);
+        final RelativeLayout rlLayoutAudio = imageLayout.findViewById(R.id.rl_layout_audio);
+        LinearLayout llPhotoProgress = imageLayout.findViewById(R.id.ll_photo_progress);
+        TextView tvUploadFail = imageLayout.findViewById(R.id.tv_upload_fail);
+        LinearLayout llUploadFail = imageLayout.findViewById(R.id.ll_upload_fail);
+        ImageView ivErrorIcon = imageLayout.findViewById(R.id.iv_error_icon);
+        EditText edImageDesc = imageLayout.findViewById(R.id.ed_image_desc);
+        final RelativeLayout rlPlayerIcon = imageLayout.findViewById(R.id.rl_player_icon);
+        TextView tvVideoTime = imageLayout.findViewById(R.id.tv_video_time);
+        NiceImageView background = imageLayout.findViewById(R.id.ivMusicBg);
 
 
         GlideApp.with(getContext()).load(imgUri).centerCrop().into(imageView);
@@ -1429,7 +1418,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
         // Non-audio blocks show the picture in imageView. With the default rtImageHeight of 500,
         // the centre-cropped load is used.
-        if (inputType != 103) {
+        if (inputType != Const.DATA_TYPE_AUDIO) {
             if (rtImageHeight > 0) {
                 GlideApp.with(getContext()).load(imgUri).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.img_load_fail).into(imageView);
             } else {
@@ -1441,7 +1430,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         }
 
         // Audio blocks draw their cover into the background view instead of imageView.
-        if (inputType == 103) {
+        if (inputType == Const.DATA_TYPE_AUDIO) {
             if (imgUri.endsWith("png")) {
                 GlideApp.with(getContext()).load(imgUri).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.default_art).into(background);
             } else if (imgUri.endsWith(".mp3")) {
@@ -1460,11 +1449,11 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         // icon or time, and 102 adds the player icon and time. 103 shows the audio area and hides
         // the caption. Other types keep the layout defaults.
         switch (imageView.getInputType()) {
-            case 100:
+            case Const.DATA_TYPE_TEXT:
 
                 edImageDesc.setVisibility(View.GONE);
                 break;
-            case 101:
+            case Const.DATA_TYPE_PHOTO:
 
 
                 rlImgVideo.setVisibility(View.VISIBLE);
@@ -1482,7 +1471,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 }
 
                 break;
-            case 102:
+            case Const.DATA_TYPE_VIDEO:
 
 
                 rlImgVideo.setVisibility(View.VISIBLE);
@@ -1500,7 +1489,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     edImageDesc.setVisibility(View.GONE);
                 }
                 break;
-            case 103:
+            case Const.DATA_TYPE_AUDIO:
 
 
                 rlLayoutAudio.setVisibility(View.VISIBLE);
@@ -1551,7 +1540,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             edImageDesc.setVisibility(View.GONE);
         }
 
-        DeletableImageView imageView = (DeletableImageView) layout.findViewById(R.id.edit_imageView);
+        DeletableImageView imageView = layout.findViewById(R.id.edit_imageView);
         imageView.setOnClickListener(btnDeleteListener);
 
         return layout;
@@ -1588,27 +1577,27 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             if (itemView instanceof RichEditText) {
                 RichEditText item = (RichEditText) itemView;
                 itemData.setInputStr(item.toHtml());
-                itemData.setInputType(100);
+                itemData.setInputType(Const.DATA_TYPE_TEXT);
             } else if (itemView instanceof RelativeLayout) {
-                DeletableImageView item = (DeletableImageView) itemView.findViewById(R.id.edit_imageView);
-                EditText edImageDesc = (EditText) itemView.findViewById(R.id.ed_image_desc);
+                DeletableImageView item = itemView.findViewById(R.id.edit_imageView);
+                EditText edImageDesc = itemView.findViewById(R.id.ed_image_desc);
 
                 itemData.setImagePath(item.getAbsolutePath());
                 itemData.setDesc(edImageDesc.getText().toString());
 
                 switch (item.getInputType()) {
-                    case 101:
+                    case Const.DATA_TYPE_PHOTO:
 
 
-                        itemData.setInputType(101);
+                        itemData.setInputType(Const.DATA_TYPE_PHOTO);
                         break;
-                    case 102:
-                        itemData.setInputType(102);
+                    case Const.DATA_TYPE_VIDEO:
+                        itemData.setInputType(Const.DATA_TYPE_VIDEO);
                         break;
-                    case 103:
+                    case Const.DATA_TYPE_AUDIO:
 
 
-                        itemData.setInputType(103);
+                        itemData.setInputType(Const.DATA_TYPE_AUDIO);
 
                         break;
 
@@ -1637,7 +1626,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     item.setLongClickable(false);
                     item.clearFocus();
                 } else if (itemView instanceof RelativeLayout) {
-                    EditText edImageDesc = (EditText) itemView.findViewById(R.id.ed_image_desc);
+                    EditText edImageDesc = itemView.findViewById(R.id.ed_image_desc);
                     edImageDesc.setFocusable(false);
                     edImageDesc.setLongClickable(false);
                     edImageDesc.setFocusableInTouchMode(false);
@@ -1655,7 +1644,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                     item.setFocusableInTouchMode(true);
                     item.setLongClickable(true);
                 } else if (itemView instanceof RelativeLayout) {
-                    EditText edImageDesc = (EditText) itemView.findViewById(R.id.ed_image_desc);
+                    EditText edImageDesc = itemView.findViewById(R.id.ed_image_desc);
                     edImageDesc.setFocusable(true);
                     edImageDesc.setLongClickable(true);
                     edImageDesc.setFocusableInTouchMode(true);
@@ -1702,7 +1691,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             if (itemView instanceof RelativeLayout) {
                 DeletableImageView imageView = itemView.findViewById(R.id.edit_imageView);
                 DeletableImageView item = imageView;
-                if (item.getInputType() == 101) {
+                if (item.getInputType() == Const.DATA_TYPE_PHOTO) {
                     addImagViews.add(itemView);
                 }
             }
@@ -1714,10 +1703,9 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
         RelativeLayout imageParenLayout = (RelativeLayout) addImagViews.get(changePostion);
 
-        LinearLayout llPhotoProgress = (LinearLayout) imageParenLayout.findViewById(R.id.ll_photo_progress);
-        TextView tvUploadProgress = (TextView) imageParenLayout.findViewById(R.id.tv_upload_progress);
-        TextView tvUploadFail = (TextView) imageParenLayout.findViewById(R.id.tv_upload_fail);
-        LinearLayout llUploadFail = (LinearLayout) imageParenLayout.findViewById(R.id.ll_upload_fail);
+        LinearLayout llPhotoProgress = imageParenLayout.findViewById(R.id.ll_photo_progress);
+        TextView tvUploadFail = imageParenLayout.findViewById(R.id.tv_upload_fail);
+        LinearLayout llUploadFail = imageParenLayout.findViewById(R.id.ll_upload_fail);
 
         DeletableImageView imageView = imageParenLayout.findViewById(R.id.edit_imageView);
         DeletableImageView item = imageView;
@@ -1760,8 +1748,8 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         for (int index = 0; index < num; index++) {
             View itemView = allLayout.getChildAt(index);
             if (itemView instanceof RelativeLayout) {
-                DeletableImageView item = ((RelativeLayout) itemView).findViewById(R.id.edit_imageView);
-                if (item.getInputType() == 103) {
+                DeletableImageView item = itemView.findViewById(R.id.edit_imageView);
+                if (item.getInputType() == Const.DATA_TYPE_AUDIO) {
                     addImagViews.add(itemView);
                 }
             }
@@ -1776,9 +1764,9 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         TextView tvMusicTime = null;
         for (int index = 0; index < addImagViews.size(); index++) {
             imageParenLayout = (RelativeLayout) addImagViews.get(index);
-            tvMusicTitle = (TextView) imageParenLayout.findViewById(R.id.tvMusicTitle);
-            tvMusicAuthor = (TextView) imageParenLayout.findViewById(R.id.tvMusicAuthor);
-            tvMusicTime = (TextView) imageParenLayout.findViewById(R.id.tvMusicTime);
+            tvMusicTitle = imageParenLayout.findViewById(R.id.tvMusicTitle);
+            tvMusicAuthor = imageParenLayout.findViewById(R.id.tvMusicAuthor);
+            tvMusicTime = imageParenLayout.findViewById(R.id.tvMusicTime);
 
             tvMusicTitle.setText(mDatas.get(index).getDesc());
             tvMusicAuthor.setText(mDatas.get(index).getAuthor());
@@ -1795,8 +1783,8 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         for (int index = 0; index < num; index++) {
             View itemView = allLayout.getChildAt(index);
             if (itemView instanceof RelativeLayout) {
-                DeletableImageView item = ((RelativeLayout) itemView).findViewById(R.id.edit_imageView);
-                if (item.getInputType() == 102) {
+                DeletableImageView item = itemView.findViewById(R.id.edit_imageView);
+                if (item.getInputType() == Const.DATA_TYPE_VIDEO) {
                     addImagViews.add(itemView);
                 }
             }
@@ -1809,7 +1797,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         TextView tvVideoTime = null;
         for (int index = 0; index < addImagViews.size(); index++) {
             imageParenLayout = (RelativeLayout) addImagViews.get(index);
-            tvVideoTime = (TextView) imageParenLayout.findViewById(R.id.tv_video_time);
+            tvVideoTime = imageParenLayout.findViewById(R.id.tv_video_time);
 
             // Each value is multiplied by 1000 before timeParse, unlike getDur() in setAudioData,
             // so 75 becomes 75000.
@@ -1840,18 +1828,15 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             // Ranges are copied before clear() empties nextEdit.
             List<Integer> fromList = new ArrayList<>();
             List<Integer> toList = new ArrayList<>();
-            ArrayList<? extends Range> rangeList = nextEdit.getRangeManager().get();
-            List<Range> temp = new ArrayList<>();
+            ArrayList<FormatRange> rangeList = nextEdit.getRangeManager().get();
             for (int i = 0; i < rangeList.size(); i++) {
                 Range range = rangeList.get(i);
-                temp.add(range);
                 fromList.add(range.getFrom());
                 toList.add(range.getTo());
             }
             String text2 = nextEdit.getText().toString();
 
             nextEdit.clear();
-            Editable editSeg1 = nextEdit.getText();
             Editable editSeg2 = preEdit.getText();
 
             for (int i = 0; i < fromList.size(); i++) {
@@ -1859,7 +1844,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 Integer to = toList.get(i);
                 editSeg2.append(text2.substring(i == 0 ? 0 : toList.get(i - 1), from));
 
-                FormatRange formatRange = (FormatRange) temp.get(i);
+                FormatRange formatRange = rangeList.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                 User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                 // Mentions are reinserted through preEdit.insert so they become ranges of preEdit.
@@ -1902,18 +1887,15 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
             List<Integer> fromList = new ArrayList<>();
             List<Integer> toList = new ArrayList<>();
-            ArrayList<? extends Range> rangeList = nextEdit.getRangeManager().get();
-            List<Range> temp = new ArrayList<>();
+            ArrayList<FormatRange> rangeList = nextEdit.getRangeManager().get();
             for (int i = 0; i < rangeList.size(); i++) {
                 Range range = rangeList.get(i);
-                temp.add(range);
                 fromList.add(range.getFrom());
                 toList.add(range.getTo());
             }
             String text2 = nextEdit.getText().toString();
 
             nextEdit.clear();
-            Editable editSeg1 = nextEdit.getText();
             Editable editSeg2 = preEdit.getText();
 
             for (int i = 0; i < fromList.size(); i++) {
@@ -1921,7 +1903,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 Integer to = toList.get(i);
                 editSeg2.append(text2.substring(i == 0 ? 0 : toList.get(i - 1), from));
 
-                FormatRange formatRange = (FormatRange) temp.get(i);
+                FormatRange formatRange = rangeList.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                 User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                 preEdit.insert(mUser, mUser.getUserId(), getContext());
@@ -1959,18 +1941,15 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
             List<Integer> fromList = new ArrayList<>();
             List<Integer> toList = new ArrayList<>();
-            ArrayList<? extends Range> rangeList = nextEdit.getRangeManager().get();
-            List<Range> temp = new ArrayList<>();
+            ArrayList<FormatRange> rangeList = nextEdit.getRangeManager().get();
             for (int i = 0; i < rangeList.size(); i++) {
                 Range range = rangeList.get(i);
-                temp.add(range);
                 fromList.add(range.getFrom());
                 toList.add(range.getTo());
             }
             String text2 = nextEdit.getText().toString();
 
             nextEdit.clear();
-            Editable editSeg1 = nextEdit.getText();
             Editable editSeg2 = preEdit.getText();
 
             for (int i = 0; i < fromList.size(); i++) {
@@ -1978,7 +1957,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 Integer to = toList.get(i);
                 editSeg2.append(text2.substring(i == 0 ? 0 : toList.get(i - 1), from));
 
-                FormatRange formatRange = (FormatRange) temp.get(i);
+                FormatRange formatRange = rangeList.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                 User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                 preEdit.insert(mUser, mUser.getUserId(), getContext());
@@ -2000,7 +1979,6 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
     /*音乐专辑封面*/
     private Bitmap setArtwork(Context context, String path, ImageView albumView) {
-        Uri.parse(path);
         Bitmap cover;
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         // If opening the file fails, the exception is only logged and the retriever is queried

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.Html;
@@ -167,7 +166,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
         SetAtStyle invoke() {
             // This replaces the edit's whole content. getSp then reflects the rendered text, not
             // the HTML source.
-            editText.setText(Html.fromHtml(editStr.toString()));
+            editText.setText(Html.fromHtml(editStr));
             sp = (Spannable) editText.getText();
             //设置点击事件生效
             editText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -283,14 +282,14 @@ public class ZiceRichTextEditor3 extends ScrollView {
             if (isTrue) {
                 addEditTextAtIndex(index+1,str);
             } else {
-                EditText editText = ((RichEditText) view);
+                RichEditText editText = (RichEditText) view;
                 if (editText.getText() != null && editText.getText().length() >= 1) {
                     // The last edit already has text, so a new edit is appended at the end.
                     addEditTextAtIndex(-1, str);
                 } else {
                     // The last edit is empty, so it is filled in place.
-                    editText.setText(new SetAtStyle(str, (RichEditText) editText).invoke().getStyle());
-                    lastFocusEdit = (RichEditText) editText;
+                    editText.setText(new SetAtStyle(str, editText).invoke().getStyle());
+                    lastFocusEdit = editText;
                     lastFocusEdit.requestFocus();
                     lastFocusEdit.setSelection(lastFocusEdit.getText().length());
                 }
@@ -391,7 +390,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                         // block removed is that LinearLayout's parent RelativeLayout.
                         if (parent1 instanceof LinearLayout) {
                             mulImgView = (LinearLayout) parent1;
-                            DeletableImageView imgView = (DeletableImageView) mulImgView.findViewById(R.id.edit_imageView);
+                            DeletableImageView imgView = mulImgView.findViewById(R.id.edit_imageView);
                             if (imgView != null) {
                                 onImageCloseClick((RelativeLayout) mulImgView.getParent());
                                 // The callback comes after removal and carries the position, type
@@ -404,14 +403,14 @@ public class ZiceRichTextEditor3 extends ScrollView {
                                 ViewParent parent2 = relativeLayout.getParent();
                                 if (parent2 instanceof LinearLayout) {
                                     LinearLayout linearLayout = (LinearLayout) parent2;
-                                    RecyclerView microRecycleview = (RecyclerView) linearLayout.findViewById(R.id.rv_list);
+                                    RecyclerView microRecycleview = linearLayout.findViewById(R.id.rv_list);
                                     if (microRecycleview != null) {
                                         RecyclerView.Adapter adapter = microRecycleview.getAdapter();
                                         if (adapter instanceof MultipleImageAdapter) {
                                             MultipleImageAdapter imageAdapter = (MultipleImageAdapter) adapter;
                                             int groupIndex = imageAdapter.getGroupIndex();
                                             if (onRtImageClickListener != null) {
-                                                onRtImageClickListener.onCloseImageClick(groupIndex, 104, "");
+                                                onRtImageClickListener.onCloseImageClick(groupIndex, Const.DATA_TYPE_MULTILE_PIC, "");
                                             }
                                         }
                                     }
@@ -503,7 +502,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
         // Remote paths get no bitmap and use rtImageHeight. Local paths get a scaled bitmap only
         // for type 101, so local video and audio also use the fixed height.
         if (!imagePath.startsWith("http://") && !imagePath.startsWith("https://")) {
-            bitmap = inputType == 101 ? ZiceUtils.getScaledBitmap(imagePath, mMaxWidth) : null;
+            bitmap = inputType == Const.DATA_TYPE_PHOTO ? ZiceUtils.getScaledBitmap(imagePath, mMaxWidth) : null;
             insertImageToEditor(bitmap, media, inputType, pos);
         } else {
             insertImageToEditor(null, media, inputType, pos);
@@ -525,12 +524,9 @@ public class ZiceRichTextEditor3 extends ScrollView {
         int index = this.allLayout.indexOfChild(lastFocusEdit);
         List<Integer> startList = new ArrayList<>();
         List<Integer> endList = new ArrayList<>();
-        ArrayList<? extends Range> rangeList = lastFocusEdit.getRangeManager().get();
-        int first = 0;
-        List<Range> rangList = new ArrayList<>();
+        ArrayList<FormatRange> rangeList = lastFocusEdit.getRangeManager().get();
         for (int i = 0; i < rangeList.size(); i++) {
             Range range = rangeList.get(i);
-            rangList.add(range);
             startList.add(range.getFrom());
             endList.add(range.getTo());
         }
@@ -538,22 +534,22 @@ public class ZiceRichTextEditor3 extends ScrollView {
         // creation, replacing its counter tag. updateMuliImgView and buildEditData find groups
         // only through that tag.
         if (content.length() == 0) {
-            int curIndex = (index >= 0 ? index : first) + 1;
+            int curIndex = (index >= 0 ? index : 0) + 1;
             addEditTextAtIndex(curIndex,"");
             LinearLayout mulImgView = createMultipleImageLayout(localMediaList, desc, groupIndex);
-            mulImgView.setTag(104);
+            mulImgView.setTag(Const.DATA_TYPE_MULTILE_PIC);
             allLayout.addView(mulImgView, curIndex);
 
         } else if (textHead.length() == 0) {
             LinearLayout mulImgView = createMultipleImageLayout(localMediaList, desc, groupIndex);
-            mulImgView.setTag(104);
+            mulImgView.setTag(Const.DATA_TYPE_MULTILE_PIC);
             allLayout.addView(mulImgView, index);
             addEditTextAtIndex(index + 1,"");
         } else if (textEnd.length() == 0) {
             int curIndex = index + 1;
             addEditTextAtIndex(curIndex,"");
             LinearLayout mulImgView = createMultipleImageLayout(localMediaList, desc, groupIndex);
-            mulImgView.setTag(104);
+            mulImgView.setTag(Const.DATA_TYPE_MULTILE_PIC);
             allLayout.addView(mulImgView, curIndex);
         } else {
             // Split case: the final order is head, group, empty edit, tail, built by the same
@@ -567,7 +563,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 if (end <= editSelectionStart) {
                     returnList.add(i);
                     editable.append(content.substring(editable.length(), start));
-                    FormatRange formatRange = (FormatRange) rangList.get(i);
+                    FormatRange formatRange = rangeList.get(i);
                     CharSequence atText = formatRange.getRangeCharSequence();
                     User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                     insertMention(user, getContext(), AtColor);
@@ -589,7 +585,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                         }
                         if (start >= editSelectionStart) {
                             editable2.append(content.substring(editable2.length() + editSelectionStart, start));
-                            FormatRange formatRange = (FormatRange) rangList.get(i);
+                            FormatRange formatRange = rangeList.get(i);
                             CharSequence atText = formatRange.getRangeCharSequence();
                             User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                             editTxt.insert(user, user.getUserId(), getContext());
@@ -612,7 +608,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             lastFocusEdit.requestFocus();
             addEditTextAtIndex(index + 1, "");
             LinearLayout mulImgView = createMultipleImageLayout(localMediaList, desc, groupIndex);
-            mulImgView.setTag(104);
+            mulImgView.setTag(Const.DATA_TYPE_MULTILE_PIC);
             allLayout.addView(mulImgView, index + 1);
         }
     }
@@ -628,45 +624,45 @@ public class ZiceRichTextEditor3 extends ScrollView {
         // buildEditData reads back.
         LinearLayout linearLayout = null;
         switch (viewType) {
-            case 105:
+            case Const.DATA_TYPE_QUOTE_POSITION:
                 //地址
                 linearLayout = createQuoteAddressLayout(quoteContentBean.getAddressBean());
-                linearLayout.setTag(105);
+                linearLayout.setTag(Const.DATA_TYPE_QUOTE_POSITION);
                 break;
-            case 106:
+            case Const.DATA_TYPE_QUOTE_CONTENT:
                 //文章/长文/短文
                 linearLayout = createQuoteContentLayout(quoteContentBean);
-                linearLayout.setTag(106);
+                linearLayout.setTag(Const.DATA_TYPE_QUOTE_CONTENT);
                 break;
-            case 107:
+            case Const.DATA_TYPE_QUOTE_STATION:
                 //语料
                 linearLayout = createQuoteCorpusLayout(quoteContentBean);
-                linearLayout.setTag(107);
+                linearLayout.setTag(Const.DATA_TYPE_QUOTE_STATION);
                 break;
-            case 108:
+            case Const.DATA_TYPE_QUOTE_LABEL:
                 //标签
                 linearLayout = createQuoteLabelLayout(quoteContentBean);
-                linearLayout.setTag(108);
+                linearLayout.setTag(Const.DATA_TYPE_QUOTE_LABEL);
                 break;
-            case 109:
+            case Const.DATA_TYPE_QUOTE_USER:
                 //用户
                 linearLayout = createQuoteUserLayout(quoteContentBean);
-                linearLayout.setTag(109);
+                linearLayout.setTag(Const.DATA_TYPE_QUOTE_USER);
                 break;
-            case 110:
+            case Const.DATA_TYPE_QUOTE_QUESTION_ANSWER:
                 //问题
                 linearLayout = createQuoteQuestionAnswerLayout(quoteContentBean);
-                linearLayout.setTag(110);
+                linearLayout.setTag(Const.DATA_TYPE_QUOTE_QUESTION_ANSWER);
                 break;
-            case 111:
+            case Const.DATA_TYPE_QUOTE_SINGLE_VIDEO:
                 //视频
                 linearLayout = createQuoteSingleVideoLayout(quoteContentBean);
-                linearLayout.setTag(111);
+                linearLayout.setTag(Const.DATA_TYPE_QUOTE_SINGLE_VIDEO);
                 break;
-            case 112:
+            case Const.DATA_TYPE_QUOTE_PHOTO_WALL:
                 //图文
                 linearLayout = createQuotePhotoWallLayout(quoteContentBean);
-                linearLayout.setTag(112);
+                linearLayout.setTag(Const.DATA_TYPE_QUOTE_PHOTO_WALL);
                 break;
         }
 
@@ -678,18 +674,15 @@ public class ZiceRichTextEditor3 extends ScrollView {
         int index = this.allLayout.indexOfChild(lastFocusEdit);
         List<Integer> startList = new ArrayList<>();
         List<Integer> endList = new ArrayList<>();
-        ArrayList<? extends Range> rangeList = lastFocusEdit.getRangeManager().get();
-        int first = 0;
-        List<Range> rangList = new ArrayList<>();
+        ArrayList<FormatRange> rangeList = lastFocusEdit.getRangeManager().get();
         for (int i = 0; i < rangeList.size(); i++) {
             Range range = rangeList.get(i);
-            rangList.add(range);
             startList.add(range.getFrom());
             endList.add(range.getTo());
         }
         // Same four-way split as insertImageToEditor, with the quote block in place of the media.
         if (content.length() == 0) {
-            int curIndex = (index >= 0 ? index : first) + 1;
+            int curIndex = (index >= 0 ? index : 0) + 1;
             addEditTextAtIndex(curIndex,"");
             allLayout.addView(linearLayout, curIndex);
 
@@ -711,7 +704,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 if (end <= editSelectionStart) {
                     returnList.add(i);
                     editable.append(content.substring(editable.length(), start));
-                    FormatRange formatRange = (FormatRange) rangList.get(i);
+                    FormatRange formatRange = rangeList.get(i);
                     CharSequence atText = formatRange.getRangeCharSequence();
                     User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                     insertMention(user, getContext(), AtColor);
@@ -733,7 +726,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                         }
                         if (start >= editSelectionStart) {
                             editable2.append(content.substring(editable2.length() + editSelectionStart, start));
-                            FormatRange formatRange = (FormatRange) rangList.get(i);
+                            FormatRange formatRange = rangeList.get(i);
                             CharSequence atText = formatRange.getRangeCharSequence();
                             User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                             editTxt.insert(user, user.getUserId(), getContext());
@@ -782,7 +775,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 }
             }
             if (childAt instanceof RelativeLayout) {
-                final DeletableImageView imageView = (DeletableImageView) childAt.findViewById(R.id.edit_imageView);
+                final DeletableImageView imageView = childAt.findViewById(R.id.edit_imageView);
                 currentPath = imageView.getAbsolutePath();
                 updateText.append("<img data-src=\"" + currentPath + "\"/>");
             }
@@ -827,16 +820,12 @@ public class ZiceRichTextEditor3 extends ScrollView {
      */
     public void insertImageToEditor(Bitmap bitmap, LocalMedia media, int inputType, int pos) {
         String content = lastFocusEdit.getText().toString();
-        lastFocusEdit.getFormatCharSequence();
         int editSelectionStart = lastFocusEdit.getSelectionStart();
         List<Integer> startList = new ArrayList<>();
         List<Integer> endList = new ArrayList<>();
-        ArrayList<? extends Range> rangeList = lastFocusEdit.getRangeManager().get();
-        int first = 0;
-        List<Range> rangList = new ArrayList<>();
+        ArrayList<FormatRange> rangeList = lastFocusEdit.getRangeManager().get();
         for (int i = 0; i < rangeList.size(); i++) {
             Range range = rangeList.get(i);
-            rangList.add(range);
             startList.add(range.getFrom());
             endList.add(range.getTo());
         }
@@ -850,7 +839,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
         // inserted at that same index, so it ends up between them. If lastFocusEdit is not a
         // child, index is -1 and first (0) is used instead, placing both at 1.
         if (content.length() == 0) {
-            int curIndex = (index >= 0 ? index : first) + 1;
+            int curIndex = (index >= 0 ? index : 0) + 1;
             addEditTextAtIndex(curIndex,"");
             addImageViewAtIndex(curIndex, bitmap, media, inputType, pos);
 
@@ -885,7 +874,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     // edit here. It is reassigned to the tail edit only further down, so this loop
                     // has to stay before that reassignment.
                     editable.append(content.substring(editable.length(), start));
-                    FormatRange formatRange = (FormatRange) rangList.get(i);
+                    FormatRange formatRange = rangeList.get(i);
                     CharSequence atText = formatRange.getRangeCharSequence();
                     // The range text is passed on without its first character.
                     User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
@@ -911,7 +900,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                             // characters already in the tail, the next read starts at original
                             // offset 8.
                             editable2.append(content.substring(editable2.length() + editSelectionStart, start));
-                            FormatRange formatRange = (FormatRange) rangList.get(i);
+                            FormatRange formatRange = rangeList.get(i);
                             CharSequence atText = formatRange.getRangeCharSequence();
                             User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                             editTxt.insert(user, user.getUserId(), getContext());
@@ -985,20 +974,20 @@ public class ZiceRichTextEditor3 extends ScrollView {
         String imagePath = media.getPath();
         imagePaths.add(imagePath);
         final RelativeLayout imageLayout = createImageLayout();
-        final DeletableImageView imageView = (DeletableImageView) imageLayout.findViewById(R.id.edit_imageView);
+        final DeletableImageView imageView = imageLayout.findViewById(R.id.edit_imageView);
         imageView.setLocalMedia(media);
-        final LinearLayout llVideo = (LinearLayout) imageLayout.findViewById(R.id.ll_img_video);
-        final LinearLayout llAudio = (LinearLayout) imageLayout.findViewById(R.id.rl_layout_audio);
-        final LinearLayout llPhotoProgress = (LinearLayout) imageLayout.findViewById(R.id.ll_photo_progress);
-        final TextView tvUploadFail = (TextView) imageLayout.findViewById(R.id.tv_upload_fail);
-        final LinearLayout llUploadFail = (LinearLayout) imageLayout.findViewById(R.id.ll_upload_fail);
-        final ImageView ivErrorIcon = (ImageView) imageLayout.findViewById(R.id.iv_error_icon);
-        final EditText imageDesc = (EditText) imageLayout.findViewById(R.id.ed_image_desc);
-        final RelativeLayout videoIcon = (RelativeLayout) imageLayout.findViewById(R.id.rl_player_icon);
-        final TextView videoTime = (TextView) imageLayout.findViewById(R.id.tv_video_time);
-        final ImageView iv_audio_pic = (ImageView) imageLayout.findViewById(R.id.iv_audio_pic);
-        final TextView tv_audio_duration = (TextView) imageLayout.findViewById(R.id.tv_audio_duration);
-        final RelativeLayout rlAudioPic = (RelativeLayout) imageLayout.findViewById(R.id.rl_audio_pic);
+        final LinearLayout llVideo = imageLayout.findViewById(R.id.ll_img_video);
+        final LinearLayout llAudio = imageLayout.findViewById(R.id.rl_layout_audio);
+        final LinearLayout llPhotoProgress = imageLayout.findViewById(R.id.ll_photo_progress);
+        final TextView tvUploadFail = imageLayout.findViewById(R.id.tv_upload_fail);
+        final LinearLayout llUploadFail = imageLayout.findViewById(R.id.ll_upload_fail);
+        final ImageView ivErrorIcon = imageLayout.findViewById(R.id.iv_error_icon);
+        final EditText imageDesc = imageLayout.findViewById(R.id.ed_image_desc);
+        final RelativeLayout videoIcon = imageLayout.findViewById(R.id.rl_player_icon);
+        final TextView videoTime = imageLayout.findViewById(R.id.tv_video_time);
+        final ImageView iv_audio_pic = imageLayout.findViewById(R.id.iv_audio_pic);
+        final TextView tv_audio_duration = imageLayout.findViewById(R.id.tv_audio_duration);
+        final RelativeLayout rlAudioPic = imageLayout.findViewById(R.id.rl_audio_pic);
         imageView.setAbsolutePath(imagePath);
         imageView.setInputType(inputType);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -1029,7 +1018,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
         imageLayout.setLayoutParams(imgParams);
         // Non-audio types load a picture into the image view. For video, a separate cover path
         // takes precedence over the file path.
-        if (inputType != 103) {
+        if (inputType != Const.DATA_TYPE_AUDIO) {
             if (media.getMimeType() == PictureMimeType.ofVideo()) {
                 String videoPic = media.getVideoPic();
                 if (!TextUtils.isEmpty(videoPic)) {
@@ -1044,7 +1033,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
         }
         // Audio covers are tried in this order: the explicit cover, embedded art from a local .mp3
         // file, then the path itself through Glide with default_art on error.
-        if (inputType == 103) {
+        if (inputType == Const.DATA_TYPE_AUDIO) {
             if (!TextUtils.isEmpty(media.getAudioPic())) {
                 //语音图片
                 GlideApp.with(getContext()).load(media.getAudioPic()).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.default_art).into(iv_audio_pic);
@@ -1059,8 +1048,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 }
             }
             tv_audio_duration.setText(DateUtils.timeParse(media.getDuration()));
-            EditText ed_audio_name = (EditText) imageLayout.findViewById(R.id.ed_audio_name);
-            EditText ed_audio_author = (EditText) imageLayout.findViewById(R.id.ed_audio_author);
+            EditText ed_audio_name = imageLayout.findViewById(R.id.ed_audio_name);
+            EditText ed_audio_author = imageLayout.findViewById(R.id.ed_audio_author);
             ed_audio_name.setText(media.getAudioName());
             ed_audio_author.setText(media.getAudioAuthor());
         }
@@ -1068,10 +1057,10 @@ public class ZiceRichTextEditor3 extends ScrollView {
         // Visibility is set per type. 100 only hides the description, and description fields
         // appear only in edit mode (isEnableEdit == 2).
         switch (imageView.getInputType()) {
-            case 100:
+            case Const.DATA_TYPE_TEXT:
                 imageDesc.setVisibility(View.GONE);
                 break;
-            case 101:
+            case Const.DATA_TYPE_PHOTO:
                 //图片
                 llVideo.setVisibility(View.VISIBLE);
                 llAudio.setVisibility(View.GONE);
@@ -1085,7 +1074,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     imageDesc.setVisibility(View.GONE);
                 }
                 break;
-            case 102:
+            case Const.DATA_TYPE_VIDEO:
                 //视频
                 llVideo.setVisibility(View.VISIBLE);
                 llAudio.setVisibility(View.GONE);
@@ -1099,7 +1088,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     imageDesc.setVisibility(View.GONE);
                 }
                 break;
-            case 103:
+            case Const.DATA_TYPE_AUDIO:
                 llAudio.setVisibility(View.VISIBLE);
                 llVideo.setVisibility(View.GONE);
                 videoIcon.setVisibility(View.GONE);
@@ -1194,8 +1183,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 if (tag != null) {
                     // Every tagged LinearLayout child is assumed to hold an Integer tag, as all
                     // layouts built here do.
-                    int o = (int) tag;
-                    if (o == 104) {
+                    if ((int) tag == Const.DATA_TYPE_MULTILE_PIC) {
                         //多图view
                         multiImgViews.add(childAt);
                     }
@@ -1208,7 +1196,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             return;
         }
         View miView = multiImgViews.get(groupIndex);
-        RecyclerView microRecycleview = (RecyclerView) miView.findViewById(R.id.rv_list);
+        RecyclerView microRecycleview = miView.findViewById(R.id.rv_list);
         RecyclerView.Adapter adapter = microRecycleview.getAdapter();
         if (adapter instanceof MultipleImageAdapter) {
             MultipleImageAdapter imageAdapter = (MultipleImageAdapter) adapter;
@@ -1252,8 +1240,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
             View childAt = allLayout.getChildAt(i);
             if (childAt instanceof RelativeLayout) {
                 // Every RelativeLayout child is expected to contain edit_imageView.
-                DeletableImageView imageView = (DeletableImageView) childAt.findViewById(R.id.edit_imageView);
-                if (imageView.getInputType() == 101) {
+                DeletableImageView imageView = childAt.findViewById(R.id.edit_imageView);
+                if (imageView.getInputType() == Const.DATA_TYPE_PHOTO) {
                     images.add((RelativeLayout) childAt);
                 }
             }
@@ -1264,12 +1252,11 @@ public class ZiceRichTextEditor3 extends ScrollView {
             return;
         }
         RelativeLayout imageLayout = images.get(imgIndex);
-        final LinearLayout llPhotoProgress = (LinearLayout) imageLayout.findViewById(R.id.ll_photo_progress);
-        final TextView tvUploadProgress = (TextView) imageLayout.findViewById(R.id.tv_upload_progress);
-        final TextView tvUploadFail = (TextView) imageLayout.findViewById(R.id.tv_upload_fail);
-        final LinearLayout llUploadFail = (LinearLayout) imageLayout.findViewById(R.id.ll_upload_fail);
+        final LinearLayout llPhotoProgress = imageLayout.findViewById(R.id.ll_photo_progress);
+        final TextView tvUploadFail = imageLayout.findViewById(R.id.tv_upload_fail);
+        final LinearLayout llUploadFail = imageLayout.findViewById(R.id.ll_upload_fail);
 
-        DeletableImageView imageView = (DeletableImageView) imageLayout.findViewById(R.id.edit_imageView);
+        DeletableImageView imageView = imageLayout.findViewById(R.id.edit_imageView);
         //更新图片地址和尺寸
         imageView.setAbsolutePath(absolutePath);
         imageView.setImgWidth(imgWidth);
@@ -1329,8 +1316,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
         for (int i = 0; i < childCount; i++) {
             View childAt = allLayout.getChildAt(i);
             if (childAt instanceof RelativeLayout) {
-                DeletableImageView imageView = (DeletableImageView) childAt.findViewById(R.id.edit_imageView);
-                if (imageView.getInputType() == 103) {
+                DeletableImageView imageView = childAt.findViewById(R.id.edit_imageView);
+                if (imageView.getInputType() == Const.DATA_TYPE_AUDIO) {
                     images.add((RelativeLayout) childAt);
                 }
             }
@@ -1340,15 +1327,14 @@ public class ZiceRichTextEditor3 extends ScrollView {
             return;
         }
         RelativeLayout imageLayout = images.get(imgIndex);
-        final LinearLayout llPhotoProgress = (LinearLayout) imageLayout.findViewById(R.id.ll_audio_photo_progress);
-        final TextView tvUploadProgress = (TextView) imageLayout.findViewById(R.id.tv_audio_upload_progress);
-        final TextView tvUploadFail = (TextView) imageLayout.findViewById(R.id.tv_audio_upload_fail);
-        final LinearLayout llUploadFail = (LinearLayout) imageLayout.findViewById(R.id.ll_audio_upload_fail);
+        final LinearLayout llPhotoProgress = imageLayout.findViewById(R.id.ll_audio_photo_progress);
+        final TextView tvUploadFail = imageLayout.findViewById(R.id.tv_audio_upload_fail);
+        final LinearLayout llUploadFail = imageLayout.findViewById(R.id.ll_audio_upload_fail);
 
-        DeletableImageView imageView = (DeletableImageView) imageLayout.findViewById(R.id.edit_imageView);
+        DeletableImageView imageView = imageLayout.findViewById(R.id.edit_imageView);
         //更新音频图片地址
         imageView.setAudioPic(absolutePath);
-        ImageView iv_audio_pic = (ImageView) imageLayout.findViewById(R.id.iv_audio_pic);
+        ImageView iv_audio_pic = imageLayout.findViewById(R.id.iv_audio_pic);
         // Any path ending in "mp3" is opened as a local file to read its embedded art. Other paths
         // load through Glide.
         if (absolutePath.endsWith("mp3")) {
@@ -1399,7 +1385,6 @@ public class ZiceRichTextEditor3 extends ScrollView {
      * @return
      */
     private Bitmap setArtwork(Context context, String audioPath, ImageView view) {
-        Uri.parse(audioPath);
         Bitmap bitmap = null;
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -1441,8 +1426,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
         for (int i = 0; i < childCount; i++) {
             View childAt = allLayout.getChildAt(i);
             if (childAt instanceof RelativeLayout) {
-                DeletableImageView imageView = (DeletableImageView) childAt.findViewById(R.id.edit_imageView);
-                if (imageView.getInputType() == 102) {
+                DeletableImageView imageView = childAt.findViewById(R.id.edit_imageView);
+                if (imageView.getInputType() == Const.DATA_TYPE_VIDEO) {
                     images.add((RelativeLayout) childAt);
                 }
             }
@@ -1452,12 +1437,11 @@ public class ZiceRichTextEditor3 extends ScrollView {
             return;
         }
         RelativeLayout imageLayout = images.get(imgIndex);
-        final LinearLayout llPhotoProgress = (LinearLayout) imageLayout.findViewById(R.id.ll_photo_progress);
-        final TextView tvUploadProgress = (TextView) imageLayout.findViewById(R.id.tv_upload_progress);
-        final TextView tvUploadFail = (TextView) imageLayout.findViewById(R.id.tv_upload_fail);
-        final LinearLayout llUploadFail = (LinearLayout) imageLayout.findViewById(R.id.ll_upload_fail);
+        final LinearLayout llPhotoProgress = imageLayout.findViewById(R.id.ll_photo_progress);
+        final TextView tvUploadFail = imageLayout.findViewById(R.id.tv_upload_fail);
+        final LinearLayout llUploadFail = imageLayout.findViewById(R.id.ll_upload_fail);
 
-        DeletableImageView imageView = (DeletableImageView) imageLayout.findViewById(R.id.edit_imageView);
+        DeletableImageView imageView = imageLayout.findViewById(R.id.edit_imageView);
         //更新视频封面
         GlideApp.with(getContext()).load(absolutePath).centerCrop().placeholder(R.drawable.img_load_fail).into(imageView);
         imageView.setVideoPic(absolutePath);
@@ -1509,8 +1493,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
         for (int i = 0; i < childCount; i++) {
             View childAt = allLayout.getChildAt(i);
             if (childAt instanceof RelativeLayout) {
-                DeletableImageView imageView = (DeletableImageView) childAt.findViewById(R.id.edit_imageView);
-                if (imageView.getInputType() == 101) {
+                DeletableImageView imageView = childAt.findViewById(R.id.edit_imageView);
+                if (imageView.getInputType() == Const.DATA_TYPE_PHOTO) {
                     images.add((RelativeLayout) childAt);
                 }
             }
@@ -1520,12 +1504,11 @@ public class ZiceRichTextEditor3 extends ScrollView {
             return;
         }
         RelativeLayout imageLayout = images.get(imgIndex);
-        final LinearLayout llPhotoProgress = (LinearLayout) imageLayout.findViewById(R.id.ll_photo_progress);
-        final TextView tvUploadProgress = (TextView) imageLayout.findViewById(R.id.tv_upload_progress);
-        final TextView tvUploadFail = (TextView) imageLayout.findViewById(R.id.tv_upload_fail);
-        final LinearLayout llUploadFail = (LinearLayout) imageLayout.findViewById(R.id.ll_upload_fail);
+        final LinearLayout llPhotoProgress = imageLayout.findViewById(R.id.ll_photo_progress);
+        final TextView tvUploadFail = imageLayout.findViewById(R.id.tv_upload_fail);
+        final LinearLayout llUploadFail = imageLayout.findViewById(R.id.ll_upload_fail);
 
-        DeletableImageView imageView = (DeletableImageView) imageLayout.findViewById(R.id.edit_imageView);
+        DeletableImageView imageView = imageLayout.findViewById(R.id.edit_imageView);
         //更新图片地址
         imageView.setAbsolutePath(absolutePath);
         llUploadFail.setTag(imgIndex);
@@ -1601,7 +1584,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
             closeView.setVisibility(View.GONE);
             mIvDesc.setVisibility(View.GONE);
         }
-        DeletableImageView imageView = (DeletableImageView) layout.findViewById(R.id.edit_imageView);
+        DeletableImageView imageView = layout.findViewById(R.id.edit_imageView);
         // The same listener handles picture taps, which it routes to onRtImageClick.
         imageView.setOnClickListener(btnDeleteListener);
 
@@ -1651,17 +1634,17 @@ public class ZiceRichTextEditor3 extends ScrollView {
             if (itemView instanceof RichEditText) {
                 RichEditText item = (RichEditText) itemView;
                 itemData.setInputStr(item.toHtml());
-                itemData.setInputType(100);
+                itemData.setInputType(Const.DATA_TYPE_TEXT);
             } else if (itemView instanceof RelativeLayout) {
-                DeletableImageView imageView = (DeletableImageView) itemView.findViewById(R.id.edit_imageView);
-                EditText et_image_desc = (EditText) itemView.findViewById(R.id.ed_image_desc);
-                EditText ed_audio_name = (EditText) itemView.findViewById(R.id.ed_audio_name);
-                EditText ed_audio_author = (EditText) itemView.findViewById(R.id.ed_audio_author);
+                DeletableImageView imageView = itemView.findViewById(R.id.edit_imageView);
+                EditText et_image_desc = itemView.findViewById(R.id.ed_image_desc);
+                EditText ed_audio_name = itemView.findViewById(R.id.ed_audio_name);
+                EditText ed_audio_author = itemView.findViewById(R.id.ed_audio_author);
                 itemData.setImagePath(imageView.getAbsolutePath());
                 itemData.setDesc(et_image_desc.getText().toString());
                 switch (imageView.getInputType()) {
-                    case 101:
-                        itemData.setInputType(101);
+                    case Const.DATA_TYPE_PHOTO:
+                        itemData.setInputType(Const.DATA_TYPE_PHOTO);
                         itemData.setWidth(imageView.getImgWidth());
                         itemData.setHeight(imageView.getImgHeight());
                         LocalMedia localMedia = imageView.getLocalMedia();
@@ -1670,91 +1653,91 @@ public class ZiceRichTextEditor3 extends ScrollView {
                         localMedia.setDesc(et_image_desc.getText().toString());
                         itemData.setContentJson(GsonUtils.getGson().toJson(localMedia));
                         break;
-                    case 102:
-                        itemData.setInputType(102);
+                    case Const.DATA_TYPE_VIDEO:
+                        itemData.setInputType(Const.DATA_TYPE_VIDEO);
                         LocalMedia videoMedia = imageView.getLocalMedia();
                         videoMedia.setDesc(et_image_desc.getText().toString());
                         itemData.setContentJson(GsonUtils.getGson().toJson(videoMedia));
                         break;
-                    case 103:
-                        itemData.setInputType(103);
+                    case Const.DATA_TYPE_AUDIO:
+                        itemData.setInputType(Const.DATA_TYPE_AUDIO);
                         itemData.setAudioPic(imageView.getAudioPic());
                         itemData.setAudioName(ed_audio_name.getText().toString());
                         itemData.setAudioAuthor(ed_audio_author.getText().toString());
                         break;
                 }
             } else if (itemView instanceof LinearLayout) {
-                DataBoundleView dataBoundleView = (DataBoundleView) ((LinearLayout) itemView).findViewById(R.id.dt_view);
+                DataBoundleView dataBoundleView = itemView.findViewById(R.id.dt_view);
                 Object tag = itemView.getTag();
                 if (tag != null) {
                     switch ((int) tag) {
-                        case 109:
+                        case Const.DATA_TYPE_QUOTE_USER:
                             //用户
-                            itemData.setInputType(109);
+                            itemData.setInputType(Const.DATA_TYPE_QUOTE_USER);
                             if (dataBoundleView != null) {
                                 QuoteContentBean quoteContentBean = dataBoundleView.getQuoteContentBean();
                                 itemData.setContentJson(GsonUtils.toJSONStr(quoteContentBean));
                             }
                             break;
 
-                        case 108:
-                            itemData.setInputType(108);
+                        case Const.DATA_TYPE_QUOTE_LABEL:
+                            itemData.setInputType(Const.DATA_TYPE_QUOTE_LABEL);
                             if (dataBoundleView != null) {
                                 QuoteContentBean quoteContentBean = dataBoundleView.getQuoteContentBean();
                                 itemData.setContentJson(GsonUtils.toJSONStr(quoteContentBean));
                             }
                             break;
-                        case 107:
-                            itemData.setInputType(107);
+                        case Const.DATA_TYPE_QUOTE_STATION:
+                            itemData.setInputType(Const.DATA_TYPE_QUOTE_STATION);
                             if (dataBoundleView != null) {
                                 QuoteContentBean quoteContentBean = dataBoundleView.getQuoteContentBean();
                                 itemData.setContentJson(GsonUtils.toJSONStr(quoteContentBean));
                             }
                             break;
-                        case 105:
-                            itemData.setInputType(105);
-                            TextView tvAddressDesc = (TextView) itemView.findViewById(R.id.tv_address_desc);
+                        case Const.DATA_TYPE_QUOTE_POSITION:
+                            itemData.setInputType(Const.DATA_TYPE_QUOTE_POSITION);
+                            TextView tvAddressDesc = itemView.findViewById(R.id.tv_address_desc);
                             // Only the address text is kept. The coordinates are written as 0.
                             ContentAddressBean contentAddressBean = new ContentAddressBean(tvAddressDesc.getText().toString(), 0.00d, 0.00d);
                             itemData.setContentJson(GsonUtils.toJSONStr(contentAddressBean));
                             break;
-                        case 104:
-                            EditText ed_mult_image_desc = (EditText) itemView.findViewById(R.id.ed_mult_image_desc);
-                            RecyclerView microRecycleview = (RecyclerView) itemView.findViewById(R.id.rv_list);
+                        case Const.DATA_TYPE_MULTILE_PIC:
+                            EditText ed_mult_image_desc = itemView.findViewById(R.id.ed_mult_image_desc);
+                            RecyclerView microRecycleview = itemView.findViewById(R.id.rv_list);
                             RecyclerView.Adapter adapter = microRecycleview.getAdapter();
                             if (adapter instanceof MultipleImageAdapter) {
                                 MultipleImageAdapter imageAdapter = (MultipleImageAdapter) adapter;
                                 // This is the adapter's current list, including items replaced by
                                 // updateMuliImgView.
                                 List mediaList = imageAdapter.getmDatas();
-                                itemData.setInputType(104);
+                                itemData.setInputType(Const.DATA_TYPE_MULTILE_PIC);
                                 ContentMultipleImgBean contentMultipleImgBean = new ContentMultipleImgBean(ed_mult_image_desc.getText().toString(), mediaList);
                                 itemData.setContentJson(GsonUtils.toJSONStr(contentMultipleImgBean));
                             }
                             break;
-                        case 110:
-                            itemData.setInputType(110);
+                        case Const.DATA_TYPE_QUOTE_QUESTION_ANSWER:
+                            itemData.setInputType(Const.DATA_TYPE_QUOTE_QUESTION_ANSWER);
                             if (dataBoundleView != null) {
                                 QuoteContentBean quoteContentBean = dataBoundleView.getQuoteContentBean();
                                 itemData.setContentJson(GsonUtils.toJSONStr(quoteContentBean));
                             }
                             break;
-                        case 106:
-                            itemData.setInputType(106);
+                        case Const.DATA_TYPE_QUOTE_CONTENT:
+                            itemData.setInputType(Const.DATA_TYPE_QUOTE_CONTENT);
                             if (dataBoundleView != null) {
                                 QuoteContentBean quoteContentBean = dataBoundleView.getQuoteContentBean();
                                 itemData.setContentJson(GsonUtils.toJSONStr(quoteContentBean));
                             }
                             break;
-                        case 111:
-                            itemData.setInputType(111);
+                        case Const.DATA_TYPE_QUOTE_SINGLE_VIDEO:
+                            itemData.setInputType(Const.DATA_TYPE_QUOTE_SINGLE_VIDEO);
                             if (dataBoundleView != null) {
                                 QuoteContentBean quoteContentBean = dataBoundleView.getQuoteContentBean();
                                 itemData.setContentJson(GsonUtils.toJSONStr(quoteContentBean));
                             }
                             break;
-                        case 112:
-                            itemData.setInputType(112);
+                        case Const.DATA_TYPE_QUOTE_PHOTO_WALL:
+                            itemData.setInputType(Const.DATA_TYPE_QUOTE_PHOTO_WALL);
                             if (dataBoundleView != null) {
                                 QuoteContentBean quoteContentBean = dataBoundleView.getQuoteContentBean();
                                 itemData.setContentJson(GsonUtils.toJSONStr(quoteContentBean));
@@ -1832,8 +1815,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.quote_address_widget, null);
         int tagIndex = viewTagIndex++;
         linearLayout.setTag(tagIndex);
-        TextView tvAddressDesc = (TextView) linearLayout.findViewById(R.id.tv_address_desc);
-        ImageView closeView = (ImageView) linearLayout.findViewById(R.id.iv_close_btn);
+        TextView tvAddressDesc = linearLayout.findViewById(R.id.tv_address_desc);
+        ImageView closeView = linearLayout.findViewById(R.id.iv_close_btn);
         closeView.setTag(linearLayout.getTag());
         closeView.setOnClickListener(btnDeleteListener);
         tvAddressDesc.setText(quoteContentBean.getAddress());
@@ -2114,23 +2097,20 @@ public class ZiceRichTextEditor3 extends ScrollView {
             //合并文本
             List<Integer> startList = new ArrayList<>();
             List<Integer> endList = new ArrayList<>();
-            ArrayList<? extends Range> rangeList = nextEdit.getRangeManager().get();
-            List<Range> rangList = new ArrayList<>();
+            ArrayList<FormatRange> rangeList = nextEdit.getRangeManager().get();
             for (int i = 0; i < rangeList.size(); i++) {
                 Range range = rangeList.get(i);
-                rangList.add(range);
                 startList.add(range.getFrom());
                 endList.add(range.getTo());
             }
             String content = nextEdit.getText().toString();
             nextEdit.clear();
-            Editable editable = nextEdit.getText();
             Editable editable2 = preEdit.getText();
             for (int i = 0; i < startList.size(); i++) {
                 Integer start = startList.get(i);
                 Integer end = endList.get(i);
                 editable2.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
-                FormatRange formatRange = (FormatRange) rangList.get(i);
+                FormatRange formatRange = rangeList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
                 User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                 // Mentions are re-created in preEdit through insert with the current AtColor, not
@@ -2171,23 +2151,20 @@ public class ZiceRichTextEditor3 extends ScrollView {
             //合并文本
             List<Integer> startList = new ArrayList<>();
             List<Integer> endList = new ArrayList<>();
-            ArrayList<? extends Range> rangeList = nextEdit.getRangeManager().get();
-            List<Range> rangList = new ArrayList<>();
+            ArrayList<FormatRange> rangeList = nextEdit.getRangeManager().get();
             for (int i = 0; i < rangeList.size(); i++) {
                 Range range = rangeList.get(i);
-                rangList.add(range);
                 startList.add(range.getFrom());
                 endList.add(range.getTo());
             }
             String content = nextEdit.getText().toString();
             nextEdit.clear();
-            Editable editable = nextEdit.getText();
             Editable editable2 = preEdit.getText();
             for (int i = 0; i < startList.size(); i++) {
                 Integer start = startList.get(i);
                 Integer end = endList.get(i);
                 editable2.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
-                FormatRange formatRange = (FormatRange) rangList.get(i);
+                FormatRange formatRange = rangeList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
                 User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                 preEdit.insert(user, user.getUserId(), getContext());
@@ -2224,23 +2201,20 @@ public class ZiceRichTextEditor3 extends ScrollView {
             //合并文本
             List<Integer> startList = new ArrayList<>();
             List<Integer> endList = new ArrayList<>();
-            ArrayList<? extends Range> rangeList = nextEdit.getRangeManager().get();
-            List<Range> rangList = new ArrayList<>();
+            ArrayList<FormatRange> rangeList = nextEdit.getRangeManager().get();
             for (int i = 0; i < rangeList.size(); i++) {
                 Range range = rangeList.get(i);
-                rangList.add(range);
                 startList.add(range.getFrom());
                 endList.add(range.getTo());
             }
             String content = nextEdit.getText().toString();
             nextEdit.clear();
-            Editable editable = nextEdit.getText();
             Editable editable2 = preEdit.getText();
             for (int i = 0; i < startList.size(); i++) {
                 Integer start = startList.get(i);
                 Integer end = endList.get(i);
                 editable2.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
-                FormatRange formatRange = (FormatRange) rangList.get(i);
+                FormatRange formatRange = rangeList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
                 User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                 preEdit.insert(user, user.getUserId(), getContext());

@@ -69,20 +69,19 @@ public class MultipleImageAdapter extends RecyclerViewBaseAdapter<LocalMedia> {
 
         String path = localMedia.getNetPath();
         if (isEnableEdit == 1) {
-            GlideApp.with((Context) mContext)
+            GlideApp.with(mContext)
                     .load(path)
                     .centerCrop()
                     .placeholder(R.drawable.img_load_fail)
                     .into(multipleImageIv);
         } else {
-            GlideApp.with((Context) mContext)
+            GlideApp.with(mContext)
                     .load(localMedia.getPath())
                     .centerCrop()
                     .placeholder(R.drawable.img_load_fail)
                     .into(multipleImageIv);
         }
 
-        final int pos2 = pos;
 
         // Status 2 hides the overlay and 3 shows the retry layout. Any other value shows the
         // progress layout.
@@ -102,8 +101,8 @@ public class MultipleImageAdapter extends RecyclerViewBaseAdapter<LocalMedia> {
         }
         // Listeners are reset on every bind because holders are reused. Each one captures the
         // position from this bind.
-        setOnReUploadListenerPos(pos2, uploadFailLayout);
-        setOnClickListenerPos(pos2, multipleImageIv);
+        setOnReUploadListenerPos(pos, uploadFailLayout);
+        setOnClickListenerPos(pos, multipleImageIv);
     }
 
     /**

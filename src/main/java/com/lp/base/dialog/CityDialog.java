@@ -73,11 +73,11 @@ public class CityDialog extends Dialog {
         countyName = district == null ? "" : district.getArea_name();
         // Each present level adds its name plus two spaces. For example, province "A", city "B"
         // and no district give "A  B  ", with a trailing space pair.
-        String cityMssage = (province == null ? "" : province.getArea_name() + "  ") +
+        String cityMessage = (province == null ? "" : province.getArea_name() + "  ") +
                 (city == null ? "" : city.getArea_name() + "  ") +
                 (district == null ? "" : district.getArea_name() + "  ");
         if (mOnClickListeners != null) {
-          mOnClickListeners.getCityIntent(provinceName, cityName,countyName, cityMssage);
+          mOnClickListeners.getCityIntent(provinceName, cityName,countyName, cityMessage);
         }
       }
     });
@@ -88,16 +88,13 @@ public class CityDialog extends Dialog {
    * The selector only exists after the constructor has run. The lists feed the province, city and
    * county levels in that order.
    */
-  public void setDataList(List<AreaBean> mList, List<AreaBean> mList2, List<AreaBean> mList3) {
-    selector.setData(mList);
-    selector.setCityData(mList2);
-    selector.setCountData(mList3);
+  public void setDataList(List<AreaBean> provinces, List<AreaBean> cities, List<AreaBean> counties) {
+    selector.setData(provinces);
+    selector.setCityData(cities);
+    selector.setCountData(counties);
   }
 
   public interface OnClickListeners {
-    /**
-     * The fourth argument carries the joined display text built above, not an id.
-     */
-    void getCityIntent(String provinceName, String city,String district, String city_id);
+    void getCityIntent(String provinceName, String city,String district, String cityMessage);
   }
 }

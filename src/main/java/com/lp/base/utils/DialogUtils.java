@@ -38,14 +38,14 @@ public class DialogUtils {
 
         // Both buttons only dismiss, so the caller's dismiss listener runs whichever one is
         // pressed.
-        View.OnClickListener listener1 = new View.OnClickListener() {
+        View.OnClickListener dismissListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         };
-        v.findViewById(R.id.tvClose).setOnClickListener(listener1);
-        v.findViewById(R.id.tvEnter).setOnClickListener(listener1);
+        v.findViewById(R.id.tvClose).setOnClickListener(dismissListener);
+        v.findViewById(R.id.tvEnter).setOnClickListener(dismissListener);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }

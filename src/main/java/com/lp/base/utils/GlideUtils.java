@@ -77,10 +77,6 @@ public class GlideUtils {
 
     public static void loadImageHead(Context context, Object url, ImageView imageView) {
 
-        //创建淡入淡出效果
-        DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300)
-                .setCrossFadeEnabled(true).build();
-
         if (context == null) {
             return;
         }

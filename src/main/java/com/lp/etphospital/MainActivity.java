@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.initView();
         mContext = this;
         /*融云连接*/
-        getRonYun();
+        connectRongIM();
         initTabBar();
     }
 
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * 连接融云
      */
-    private void getRonYun() {
+    private void connectRongIM() {
         // Connects with the token field held in this class.
         RongIM.connect(token, new RongIMClient.ConnectCallbackEx() {
             @Override

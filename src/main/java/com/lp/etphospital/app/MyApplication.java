@@ -10,7 +10,6 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         // Disables CC remote (cross-app) component calls once the base setup has run.
         CC.enableRemoteCC(false);
-        CC.enableRemoteCC(false);
     }
 
 }

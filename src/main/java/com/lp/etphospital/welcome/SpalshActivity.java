@@ -1,6 +1,7 @@
 package com.lp.etphospital.welcome;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.FrameLayout;
@@ -36,7 +37,7 @@ public class SpalshActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         // 已在任务栈中运行时（FLAG_ACTIVITY_BROUGHT_TO_FRONT）直接关闭
-        if ((this.getIntent().getFlags() & 4194304) > 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) > 0) {
             // Returning here skips scheduling show(), so this launch never starts a second
             // MainActivity.
             finish();

@@ -75,7 +75,7 @@ public class CorporateVotingActivity extends AbstractMvpBaseActivity<CorporateCo
     /**
      * Index of the page now shown. The two text watchers write into items at this index.
      */
-    private int prevPos;
+    private int currentPos;
 
     @Override
     protected int setLayoutId() {
@@ -112,12 +112,12 @@ public class CorporateVotingActivity extends AbstractMvpBaseActivity<CorporateCo
 
         edName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -126,50 +126,50 @@ public class CorporateVotingActivity extends AbstractMvpBaseActivity<CorporateCo
                 name = editable.toString();
                 // This also runs when onPageSelected sets the text, which writes the same value
                 // back into that page's map. Before the debts have come there is no map.
-                if (prevPos < items.size()) {
-                    items.get(prevPos).put("name", name);
+                if (currentPos < items.size()) {
+                    items.get(currentPos).put("name", name);
                 }
             }
         });
 
         edValuation.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
                 value = editable.toString();
-                if (prevPos < items.size()) {
-                    items.get(prevPos).put("money", value);
+                if (currentPos < items.size()) {
+                    items.get(currentPos).put("money", value);
                 }
             }
         });
 
         overlapPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Set before the setText calls, so the watchers they fire write into the newly
                 // selected page's map, not the old one.
-                prevPos = i;
+                currentPos = position;
                 // requireNonNull holds because every map starts with "" for name and money.
-                edValuation.setText(Objects.requireNonNull(items.get(prevPos).get("money")).toString());
-                edName.setText(Objects.requireNonNull(items.get(prevPos).get("name")).toString());
+                edValuation.setText(Objects.requireNonNull(items.get(currentPos).get("money")).toString());
+                edName.setText(Objects.requireNonNull(items.get(currentPos).get("name")).toString());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

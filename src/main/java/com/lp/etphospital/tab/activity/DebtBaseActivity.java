@@ -307,13 +307,13 @@ public class DebtBaseActivity extends AbstractMvpBaseActivity<DebtContract.View,
     }
 
     @Override
-    public void getCityIntent(String proName, String cityName, String countyName, String getAddress) {
+    public void getCityIntent(String proName, String cityName, String countyName, String cityMessage) {
         // The names are stored for submission, and the combined display text is shown on the
         // address field.
         this.provinceName = proName;
         this.cityName = cityName;
         this.countyName = countyName;
-        tvAddress.setText(getAddress);
+        tvAddress.setText(cityMessage);
         mCityDialog.dismiss();
     }
 

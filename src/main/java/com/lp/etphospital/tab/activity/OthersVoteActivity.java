@@ -68,7 +68,7 @@ public class OthersVoteActivity extends AbstractMvpBaseActivity<CorporateContrac
     /**
      * Index of the selected page, which is the entry the text watcher writes into.
      */
-    private int prevPos;
+    private int currentPos;
 
     @Override
     protected int setLayoutId() {
@@ -104,12 +104,12 @@ public class OthersVoteActivity extends AbstractMvpBaseActivity<CorporateContrac
         toolbar.setLeftTitleClickListener(view -> finish());
         edValuation.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -119,28 +119,28 @@ public class OthersVoteActivity extends AbstractMvpBaseActivity<CorporateContrac
             public void afterTextChanged(Editable editable) {
                 value = editable.toString();
                 // Before the debts have come there is no entry to write into.
-                if (prevPos < items.size()) {
-                    items.get(prevPos).put("money", value);
+                if (currentPos < items.size()) {
+                    items.get(currentPos).put("money", value);
                 }
             }
         });
         overlapPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                prevPos = i;
+            public void onPageSelected(int position) {
+                currentPos = position;
                 // Restoring the page's stored text fires afterTextChanged, which writes the same
-                // value back to the same entry. prevPos must be updated first, or the previous
+                // value back to the same entry. currentPos must be updated first, or the previous
                 // page would receive this page's text.
-                edValuation.setText(Objects.requireNonNull(items.get(prevPos).get("money")).toString());
+                edValuation.setText(Objects.requireNonNull(items.get(currentPos).get("money")).toString());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

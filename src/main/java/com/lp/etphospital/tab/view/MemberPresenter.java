@@ -59,9 +59,9 @@ public class MemberPresenter extends BasePresenterImpl<MemberContract.View> impl
                     }
 
                     @Override
-                    protected void onSuccess(UserInfoBean o) {
+                    protected void onSuccess(UserInfoBean bean) {
                         if (mView != null) {
-                            mView.getUserResult(o);
+                            mView.getUserResult(bean);
                         }
                     }
 
@@ -102,13 +102,13 @@ public class MemberPresenter extends BasePresenterImpl<MemberContract.View> impl
                     }
 
                     @Override
-                    protected void onSuccess(EnterpriseInfoBean o) {
+                    protected void onSuccess(EnterpriseInfoBean bean) {
                         // State 1 passes only the data entity and state 101 calls getErrorLogin.
                         // Any other state never reaches the view.
                         if (mView != null) {
-                            int state = o.getState();
+                            int state = bean.getState();
                             if (state == 1) {
-                                mView.getEnterResult(o.getData());
+                                mView.getEnterResult(bean.getData());
                             } else if (state == 101) {
                                 mView.getErrorLogin();
                             }

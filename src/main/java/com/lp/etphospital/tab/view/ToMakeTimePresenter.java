@@ -61,11 +61,11 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                     }
 
                     @Override
-                    protected void onSuccess(ToMakeBean o) {
+                    protected void onSuccess(ToMakeBean bean) {
                         // Only state 1 reaches the view. Every other state, including 101, is
                         // dropped without notice.
-                        if (mView != null && o.getState() == 1) {
-                            mView.getSelectorResult(o.getData());
+                        if (mView != null && bean.getState() == 1) {
+                            mView.getSelectorResult(bean.getData());
                         }
                     }
 
@@ -109,9 +109,9 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                     }
 
                     @Override
-                    protected void onSuccess(EnterpriseInfoBean o) {
-                        if (mView != null && o.getState() == 1) {
-                            mView.getEnterResult(o.getData());
+                    protected void onSuccess(EnterpriseInfoBean bean) {
+                        if (mView != null && bean.getState() == 1) {
+                            mView.getEnterResult(bean.getData());
                         }
                     }
 
@@ -156,11 +156,11 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                     }
 
                     @Override
-                    protected void onSuccess(OrderBean o) {
-                        if (mView != null && o.getState() == 1) {
+                    protected void onSuccess(OrderBean bean) {
+                        if (mView != null && bean.getState() == 1) {
                             // Passes the whole OrderBean, while the other tagged callbacks pass
                             // only getData().
-                            mView.getSubmitResult(o);
+                            mView.getSubmitResult(bean);
                         }
                     }
 
@@ -200,11 +200,11 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                     }
 
                     @Override
-                    protected void onSuccess(BaseBean o) {
+                    protected void onSuccess(BaseBean bean) {
                         // States other than 1 and 101 never reach the view.
-                        int state = o.getState();
+                        int state = bean.getState();
                         if (state == 1) {
-                            mView.getZhiPay(o);
+                            mView.getZhiPay(bean);
                         } else if (state == 101) {
                             mView.errorLogin();
                         }
@@ -238,11 +238,11 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                     }
 
                     @Override
-                    protected void onSuccess(WeixinBean o) {
+                    protected void onSuccess(WeixinBean bean) {
                         // As in sendZhiPay, only states 1 and 101 produce a callback.
-                        int state = o.getState();
+                        int state = bean.getState();
                         if (state == 1) {
-                            mView.getWeiPay(o);
+                            mView.getWeiPay(bean);
                         } else if (state == 101) {
                             mView.errorLogin();
                         }
@@ -276,13 +276,13 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
                     }
 
                     @Override
-                    protected void onSuccess(BaseBean o) {
+                    protected void onSuccess(BaseBean bean) {
                         // Every state except 101 goes to getIstpPay, including non-success states,
                         // unlike the other two payment methods.
-                        if (o.getState() == 101) {
+                        if (bean.getState() == 101) {
                             mView.errorLogin();
                         } else {
-                            mView.getIstpPay(o);
+                            mView.getIstpPay(bean);
                         }
 
                     }

@@ -935,7 +935,6 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         qaView.setTag(viewTagIndex++);
         TextView tvQuestionTitle = qaView.findViewById(R.id.tv_question_title);
         TextView tvAnswerContent = qaView.findViewById(R.id.tv_answer_content);
-        ImageView ivAnswer = qaView.findViewById(R.id.iv_answer_img);
         DataBoundleView dtView = qaView.findViewById(R.id.dt_view);
         ImageView closeView = qaView.findViewById(R.id.image_close);
         //对关闭按钮设置监听
@@ -1375,9 +1374,6 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         final RelativeLayout rlImgVideo = imageLayout.findViewById(R.id.rl_img_video);
         final RelativeLayout rlLayoutAudio = imageLayout.findViewById(R.id.rl_layout_audio);
         LinearLayout llPhotoProgress = imageLayout.findViewById(R.id.ll_photo_progress);
-        TextView tvUploadFail = imageLayout.findViewById(R.id.tv_upload_fail);
-        LinearLayout llUploadFail = imageLayout.findViewById(R.id.ll_upload_fail);
-        ImageView ivErrorIcon = imageLayout.findViewById(R.id.iv_error_icon);
         EditText edImageDesc = imageLayout.findViewById(R.id.ed_image_desc);
         final RelativeLayout rlPlayerIcon = imageLayout.findViewById(R.id.rl_player_icon);
         TextView tvVideoTime = imageLayout.findViewById(R.id.tv_video_time);

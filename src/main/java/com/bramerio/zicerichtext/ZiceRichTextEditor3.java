@@ -979,9 +979,6 @@ public class ZiceRichTextEditor3 extends ScrollView {
         final LinearLayout llVideo = imageLayout.findViewById(R.id.ll_img_video);
         final LinearLayout llAudio = imageLayout.findViewById(R.id.rl_layout_audio);
         final LinearLayout llPhotoProgress = imageLayout.findViewById(R.id.ll_photo_progress);
-        final TextView tvUploadFail = imageLayout.findViewById(R.id.tv_upload_fail);
-        final LinearLayout llUploadFail = imageLayout.findViewById(R.id.ll_upload_fail);
-        final ImageView ivErrorIcon = imageLayout.findViewById(R.id.iv_error_icon);
         final EditText imageDesc = imageLayout.findViewById(R.id.ed_image_desc);
         final RelativeLayout videoIcon = imageLayout.findViewById(R.id.rl_player_icon);
         final TextView videoTime = imageLayout.findViewById(R.id.tv_video_time);
@@ -1983,13 +1980,11 @@ public class ZiceRichTextEditor3 extends ScrollView {
         linearLayout.setTag(tagIndex);
         TextView tvQuestionTitle = linearLayout.findViewById(R.id.tv_question_title);
         TextView tvAnswerContent = linearLayout.findViewById(R.id.tv_answer_content);
-        ImageView ivAnswerImg = linearLayout.findViewById(R.id.iv_answer_img);
         DataBoundleView dataBoundleView = linearLayout.findViewById(R.id.dt_view);
         ImageView imageClose = linearLayout.findViewById(R.id.image_close);
         imageClose.setTag(linearLayout.getTag());
         imageClose.setOnClickListener(btnDeleteListener);
 
-        QuoteContentBean.ContentVOBean contentVO = quoteContentBean.getContentVO();
         dataBoundleView.setQuoteContentBean(quoteContentBean);
         QuoteContentBean.AnswerVOBean answerVO = quoteContentBean.getAnswerVO();
         if (answerVO != null) {

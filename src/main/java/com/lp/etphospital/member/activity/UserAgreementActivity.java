@@ -65,7 +65,7 @@ public class UserAgreementActivity extends AbstractMvpBaseActivity<SettingContra
                     int statusCode = urlConnection.getResponseCode();
                     // Only a 200 response is read. Any other status, or an IOException while
                     // connecting, returns null.
-                    if (statusCode == 200) { // http正常返回
+                    if (statusCode == HttpURLConnection.HTTP_OK) { // http正常返回
                         bis = new BufferedInputStream(urlConnection.getInputStream());
                     } else {
                         bis = null;

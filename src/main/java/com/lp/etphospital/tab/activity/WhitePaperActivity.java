@@ -95,7 +95,7 @@ public class WhitePaperActivity extends AbstractMvpBaseActivity<HomePagerContrac
                     urlConnection = (HttpURLConnection) url.openConnection();
                     // Only HTTP 200 yields a stream; any other status, or an IOException while
                     // connecting, returns null.
-                    if (urlConnection.getResponseCode() == 200) {
+                    if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         inputStream =  new BufferedInputStream(urlConnection.getInputStream());
                     }
                 } catch (IOException e) {

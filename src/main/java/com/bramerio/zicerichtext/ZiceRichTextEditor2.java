@@ -442,15 +442,14 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                         Integer to = toList.get(i);
                         if (to <= textIndex) {
                             checkList.add(i);
-                            int maxIndex = from;
-                            editSeg1.append(text.substring(editSeg1.length(), maxIndex));
+                            editSeg1.append(text.substring(editSeg1.length(), from));
 
                             FormatRange formatRange = rangeList.get(i);
                             CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                            User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                            User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                             // Runs while lastFocusEdit is still the original edit, so the mention
                             // lands in the first half.
-                            insertMention(mUser, getContext(), AtColor);
+                            insertMention(user, getContext(), AtColor);
                         } else {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
                         }
@@ -472,13 +471,12 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                                 break;
                             } else {
                                 if (from >= textIndex) {
-                                    int maxIndex = from;
-                                    editSeg2.append(text.substring(editSeg2.length() + textIndex, maxIndex));
+                                    editSeg2.append(text.substring(editSeg2.length() + textIndex, from));
 
                                     FormatRange formatRange = rangeList.get(i);
                                     CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                                    User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
-                                    editText.insert(mUser, mUser.getUserId(), getContext());
+                                    User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                                    editText.insert(user, user.getUserId(), getContext());
                                     if (i == fromList.size() - 1) {
                                         editSeg2.append(text.substring(to));
                                     }
@@ -595,15 +593,14 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                         Integer to = toList.get(i);
                         if (to <= textIndex) {
                             checkList.add(i);
-                            int maxIndex = from;
-                            editSeg1.append(text.substring(editSeg1.length(), maxIndex));
+                            editSeg1.append(text.substring(editSeg1.length(), from));
 
                             FormatRange formatRange = rangeList.get(i);
                             CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                            User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                            User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                             // Must run before lastFocusEdit is reassigned below, because
                             // insertMention targets lastFocusEdit.
-                            insertMention(mUser, getContext(), AtColor);
+                            insertMention(user, getContext(), AtColor);
                         } else {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
                         }
@@ -625,13 +622,12 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                                 break;
                             } else {
                                 if (from >= textIndex) {
-                                    int maxIndex = from;
-                                    editSeg2.append(text.substring(editSeg2.length() + textIndex, maxIndex));
+                                    editSeg2.append(text.substring(editSeg2.length() + textIndex, from));
 
                                     FormatRange formatRange = rangeList.get(i);
                                     CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                                    User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
-                                    editText.insert(mUser, mUser.getUserId(), getContext());
+                                    User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                                    editText.insert(user, user.getUserId(), getContext());
 
                                     if (i == fromList.size() - 1) {
                                         editSeg2.append(text.substring(to));
@@ -666,7 +662,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         // The caller overwrites this tag with 104, but the close button copies it first and keeps
         // the serial number.
         multipleImageGroupLayout.setTag(viewTagIndex++);
-        RecyclerView recyclerViewView = multipleImageGroupLayout.findViewById(R.id.rv_list);
+        RecyclerView recyclerView = multipleImageGroupLayout.findViewById(R.id.rv_list);
         ImageView closeView = multipleImageGroupLayout.findViewById(R.id.iv_close_btn);
         EditText edMultImageDesc = multipleImageGroupLayout.findViewById(R.id.ed_mult_image_desc);
         closeView.setVisibility(View.GONE);
@@ -686,7 +682,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 return false;
             }
         };
-        recyclerViewView.setLayoutManager(staggeredGridLayoutManager);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         MultipleImageAdapter multipleImageAdapter = new MultipleImageAdapter(mContext, R.layout.item_multiple_pic);
         multipleImageAdapter.setIsEnableEdit(isEnableEdit);
         multipleImageAdapter.setGroupIndex(groupIndex);
@@ -704,17 +700,17 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 }
             }
         });
-        recyclerViewView.setAdapter(multipleImageAdapter);
+        recyclerView.setAdapter(multipleImageAdapter);
 
         // The cast requires rv_list to sit directly inside a LinearLayout in multiple_pic_widget.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerViewView.getLayoutParams();
-        layoutParams.width = (LayoutParams.MATCH_PARENT);
-        layoutParams.height = (LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
+        layoutParams.width = LayoutParams.MATCH_PARENT;
+        layoutParams.height = LayoutParams.WRAP_CONTENT;
         layoutParams.leftMargin = 0;
         layoutParams.rightMargin = 0;
         layoutParams.topMargin = 0;
         layoutParams.bottomMargin = 0;
-        recyclerViewView.setLayoutParams(layoutParams);
+        recyclerView.setLayoutParams(layoutParams);
 
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Margins are raw pixels.
@@ -882,7 +878,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         ImageView ivArticleImg = articleView.findViewById(R.id.iv_article_img);
         DataBoundleView dtView = articleView.findViewById(R.id.dt_view);
         ImageView closeView = articleView.findViewById(R.id.image_close);
-        ImageView ivVideIcon = articleView.findViewById(R.id.iv_video_icon);
+        ImageView ivVideoIcon = articleView.findViewById(R.id.iv_video_icon);
         //对关闭按钮设置监听
         closeView.setTag(articleView.getTag());
         closeView.setOnClickListener(btnDeleteListener);
@@ -899,14 +895,14 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             if (!TextUtils.isEmpty(vids)) {
                 List<QuoteContentVideoBean> videoBeanList = GsonUtils.jsonToList(vids, QuoteContentVideoBean.class);
                 GlideApp.with(getContext()).load(videoBeanList.get(0).getVidUrl()).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.default_art).into(ivArticleImg);
-                ivVideIcon.setVisibility(View.VISIBLE);
+                ivVideoIcon.setVisibility(View.VISIBLE);
 
             } else {
                 String imgs = contentVOBean.getImgs();
                 if (!TextUtils.isEmpty(imgs)) {
                     List<QuoteContentImgBean> imgBeanList = GsonUtils.jsonToList(imgs, QuoteContentImgBean.class);
                     GlideApp.with(getContext()).load(imgBeanList.get(0).getUrl()).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.default_art).into(ivArticleImg);
-                    ivVideIcon.setVisibility(View.GONE);
+                    ivVideoIcon.setVisibility(View.GONE);
                 }
             }
         }
@@ -1007,7 +1003,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
         LinearLayout photoWallView = (LinearLayout) inflater.inflate(R.layout.quote_photo_wall_widget, null);
         photoWallView.setTag(viewTagIndex++);
         EditText edImageDesc = photoWallView.findViewById(R.id.ed_image_desc);
-        ImageView ivVideoView = photoWallView.findViewById(R.id.iv_photo_wall_view);
+        ImageView ivPhotoWallView = photoWallView.findViewById(R.id.iv_photo_wall_view);
         DataBoundleView dtView = photoWallView.findViewById(R.id.dt_view);
         TextView tvImgNum = photoWallView.findViewById(R.id.tv_img_num);
         ImageView closeView = photoWallView.findViewById(R.id.image_close);
@@ -1024,7 +1020,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
             if (!TextUtils.isEmpty(imgs)) {
                 List<QuoteContentImgBean> imgBeanList = GsonUtils.jsonToList(imgs, QuoteContentImgBean.class);
                 GlideApp.with(getContext()).load(imgBeanList.get(0).getUrl()).centerCrop().placeholder(R.drawable.img_load_fail).error(R.drawable.default_art)
-                        .into(ivVideoView);
+                        .into(ivPhotoWallView);
                 // Shows the total count, so 5 images give "共5张".
                 tvImgNum.setText("共" + imgBeanList.size() + "张");
             }
@@ -1050,16 +1046,15 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 RichEditText item = (RichEditText) itemView;
                 //如果该RichEditText中有内容，则加入到StringBuilder
                 if (!item.getFormatCharSequence().toString().equals("")) {
-                    updateText = updateText.append(item.toHtml());
+                    updateText.append(item.toHtml());
                 }
             }
             //如果是图片布局，获取对应的图片路径
             if (itemView instanceof RelativeLayout) {
-                ImageView imageView = itemView.findViewById(R.id.edit_imageView);
-                DeletableImageView deletableImageView = (DeletableImageView) imageView;
+                DeletableImageView deletableImageView = itemView.findViewById(R.id.edit_imageView);
                 currentPath = deletableImageView.getAbsolutePath();
                 //将图片的Path封装为img标签
-                updateText = updateText.append("<img data-src=\"" + currentPath + "\"/>");
+                updateText.append("<img data-src=\"" + currentPath + "\"/>");
             }
         }
         // Copied out before the shared builder is emptied, so the next call starts from nothing.
@@ -1167,21 +1162,20 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                         // caret. Its index goes into checkList so the second-half loop skips it.
                         if (to <= textIndex) {
                             checkList.add(i);
-                            int maxIndex = from;
                             // Copies the plain text between what is already rebuilt and the
                             // mention's start. The current length of editSeg1 doubles as the read
                             // offset into the original text.
-                            editSeg1.append(text.substring(editSeg1.length(), maxIndex));
+                            editSeg1.append(text.substring(editSeg1.length(), from));
 
                             FormatRange formatRange = rangeList.get(i);
                             CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                             // The User is built from the range's user id and the stored range text
                             // without its first character.
-                            User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                            User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                             // insertMention writes into lastFocusEdit, which is still the original
                             // edit here. This loop must run before lastFocusEdit is switched to
                             // the second-half edit.
-                            insertMention(mUser, getContext(), AtColor);
+                            insertMention(user, getContext(), AtColor);
 
                         } else {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
@@ -1209,16 +1203,15 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                                 break;
                             } else {
                                 if (from >= textIndex) {
-                                    int maxIndex = from;
                                     // Offsets in the second half map back to the original text by
                                     // adding textIndex. With the caret at 3, editSeg2 position 0
                                     // is text position 3.
-                                    editSeg2.append(text.substring(editSeg2.length() + textIndex, maxIndex));
+                                    editSeg2.append(text.substring(editSeg2.length() + textIndex, from));
 
                                     FormatRange formatRange = rangeList.get(i);
                                     CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                                    User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
-                                    editText.insert(mUser, mUser.getUserId(), getContext());
+                                    User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                                    editText.insert(user, user.getUserId(), getContext());
 
                                     // After the last mention, everything from its end to the end
                                     // of the original text is appended. This runs only when that
@@ -1678,37 +1671,35 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     }
 
     //根据imagePath里面URI用来更新相应View
-    public void updatView(int changePostion, String imagePath, int uploadStatus) {
+    public void updatView(int changePosition, String imagePath, int uploadStatus) {
 
-        List<View> addImagViews = new ArrayList<>();
+        List<View> imageLayouts = new ArrayList<>();
         int num = allLayout.getChildCount();
         for (int index = 0; index < num; index++) {
             View itemView = allLayout.getChildAt(index);
             if (itemView instanceof RelativeLayout) {
-                DeletableImageView imageView = itemView.findViewById(R.id.edit_imageView);
-                DeletableImageView item = imageView;
+                DeletableImageView item = itemView.findViewById(R.id.edit_imageView);
                 if (item.getInputType() == Const.DATA_TYPE_PHOTO) {
-                    addImagViews.add(itemView);
+                    imageLayouts.add(itemView);
                 }
             }
         }
-        if (changePostion >= addImagViews.size()) {
+        if (changePosition >= imageLayouts.size()) {
             return;
         }
 
 
-        RelativeLayout imageParenLayout = (RelativeLayout) addImagViews.get(changePostion);
+        RelativeLayout imageParentLayout = (RelativeLayout) imageLayouts.get(changePosition);
 
-        LinearLayout llPhotoProgress = imageParenLayout.findViewById(R.id.ll_photo_progress);
-        TextView tvUploadFail = imageParenLayout.findViewById(R.id.tv_upload_fail);
-        LinearLayout llUploadFail = imageParenLayout.findViewById(R.id.ll_upload_fail);
+        LinearLayout llPhotoProgress = imageParentLayout.findViewById(R.id.ll_photo_progress);
+        TextView tvUploadFail = imageParentLayout.findViewById(R.id.tv_upload_fail);
+        LinearLayout llUploadFail = imageParentLayout.findViewById(R.id.ll_upload_fail);
 
-        DeletableImageView imageView = imageParenLayout.findViewById(R.id.edit_imageView);
-        DeletableImageView item = imageView;
+        DeletableImageView item = imageParentLayout.findViewById(R.id.edit_imageView);
         // The new path replaces the one reported by buildEditData and getAllLayoutText.
         item.setAbsolutePath(imagePath);
 
-        llUploadFail.setTag(changePostion);
+        llUploadFail.setTag(changePosition);
         //在主线程更新上传状态
         mHandler.post(new Runnable() {
             @SuppressLint("SetTextI18n")
@@ -1739,30 +1730,30 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
     //根据mDatas数据更新相应音乐的描述
     public void setAudioData(List<ContentAudBean> mDatas) {
-        List<View> addImagViews = new ArrayList<>();
+        List<View> imageLayouts = new ArrayList<>();
         int num = allLayout.getChildCount();
         for (int index = 0; index < num; index++) {
             View itemView = allLayout.getChildAt(index);
             if (itemView instanceof RelativeLayout) {
                 DeletableImageView item = itemView.findViewById(R.id.edit_imageView);
                 if (item.getInputType() == Const.DATA_TYPE_AUDIO) {
-                    addImagViews.add(itemView);
+                    imageLayouts.add(itemView);
                 }
             }
         }
-        if (mDatas.size() != addImagViews.size()) {
+        if (mDatas.size() != imageLayouts.size()) {
             return;
         }
-        RelativeLayout imageParenLayout = null;
+        RelativeLayout imageParentLayout = null;
 
         TextView tvMusicTitle = null;
         TextView tvMusicAuthor = null;
         TextView tvMusicTime = null;
-        for (int index = 0; index < addImagViews.size(); index++) {
-            imageParenLayout = (RelativeLayout) addImagViews.get(index);
-            tvMusicTitle = imageParenLayout.findViewById(R.id.tvMusicTitle);
-            tvMusicAuthor = imageParenLayout.findViewById(R.id.tvMusicAuthor);
-            tvMusicTime = imageParenLayout.findViewById(R.id.tvMusicTime);
+        for (int index = 0; index < imageLayouts.size(); index++) {
+            imageParentLayout = (RelativeLayout) imageLayouts.get(index);
+            tvMusicTitle = imageParentLayout.findViewById(R.id.tvMusicTitle);
+            tvMusicAuthor = imageParentLayout.findViewById(R.id.tvMusicAuthor);
+            tvMusicTime = imageParentLayout.findViewById(R.id.tvMusicTime);
 
             tvMusicTitle.setText(mDatas.get(index).getDesc());
             tvMusicAuthor.setText(mDatas.get(index).getAuthor());
@@ -1774,26 +1765,26 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
     //根据mDatas数据更新相应视频的时长
     public void setVideoTimeData(List<Integer> mDatas) {
-        List<View> addImagViews = new ArrayList<>();
+        List<View> imageLayouts = new ArrayList<>();
         int num = allLayout.getChildCount();
         for (int index = 0; index < num; index++) {
             View itemView = allLayout.getChildAt(index);
             if (itemView instanceof RelativeLayout) {
                 DeletableImageView item = itemView.findViewById(R.id.edit_imageView);
                 if (item.getInputType() == Const.DATA_TYPE_VIDEO) {
-                    addImagViews.add(itemView);
+                    imageLayouts.add(itemView);
                 }
             }
         }
-        if (mDatas.size() != addImagViews.size()) {
+        if (mDatas.size() != imageLayouts.size()) {
             return;
         }
-        RelativeLayout imageParenLayout = null;
+        RelativeLayout imageParentLayout = null;
 
         TextView tvVideoTime = null;
-        for (int index = 0; index < addImagViews.size(); index++) {
-            imageParenLayout = (RelativeLayout) addImagViews.get(index);
-            tvVideoTime = imageParenLayout.findViewById(R.id.tv_video_time);
+        for (int index = 0; index < imageLayouts.size(); index++) {
+            imageParentLayout = (RelativeLayout) imageLayouts.get(index);
+            tvVideoTime = imageParentLayout.findViewById(R.id.tv_video_time);
 
             // Each value is multiplied by 1000 before timeParse, unlike getDur() in setAudioData,
             // so 75 becomes 75000.
@@ -1830,28 +1821,27 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 fromList.add(range.getFrom());
                 toList.add(range.getTo());
             }
-            String text2 = nextEdit.getText().toString();
+            String nextText = nextEdit.getText().toString();
 
             nextEdit.clear();
-            Editable editSeg2 = preEdit.getText();
 
             for (int i = 0; i < fromList.size(); i++) {
                 Integer from = fromList.get(i);
                 Integer to = toList.get(i);
-                editSeg2.append(text2.substring(i == 0 ? 0 : toList.get(i - 1), from));
+                preEditable.append(nextText.substring(i == 0 ? 0 : toList.get(i - 1), from));
 
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
                 // Mentions are reinserted through preEdit.insert so they become ranges of preEdit.
-                preEdit.insert(mUser, mUser.getUserId(), getContext());
+                preEdit.insert(user, user.getUserId(), getContext());
                 if (i == fromList.size() - 1) {
-                    editSeg2.append(text2.substring(to));
+                    preEditable.append(nextText.substring(to));
                 }
             }
             // Without mentions, the whole lower text is appended as plain text.
             if (fromList.size() == 0) {
-                editSeg2.append(text2);
+                preEditable.append(nextText);
             }
 
             // Layout transitions are switched off so the removals below are not animated.
@@ -1889,26 +1879,25 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 fromList.add(range.getFrom());
                 toList.add(range.getTo());
             }
-            String text2 = nextEdit.getText().toString();
+            String nextText = nextEdit.getText().toString();
 
             nextEdit.clear();
-            Editable editSeg2 = preEdit.getText();
 
             for (int i = 0; i < fromList.size(); i++) {
                 Integer from = fromList.get(i);
                 Integer to = toList.get(i);
-                editSeg2.append(text2.substring(i == 0 ? 0 : toList.get(i - 1), from));
+                preEditable.append(nextText.substring(i == 0 ? 0 : toList.get(i - 1), from));
 
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
-                preEdit.insert(mUser, mUser.getUserId(), getContext());
+                User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                preEdit.insert(user, user.getUserId(), getContext());
                 if (i == fromList.size() - 1) {
-                    editSeg2.append(text2.substring(to));
+                    preEditable.append(nextText.substring(to));
                 }
             }
             if (fromList.size() == 0) {
-                editSeg2.append(text2);
+                preEditable.append(nextText);
             }
 
             allLayout.setLayoutTransition(null);
@@ -1943,26 +1932,25 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                 fromList.add(range.getFrom());
                 toList.add(range.getTo());
             }
-            String text2 = nextEdit.getText().toString();
+            String nextText = nextEdit.getText().toString();
 
             nextEdit.clear();
-            Editable editSeg2 = preEdit.getText();
 
             for (int i = 0; i < fromList.size(); i++) {
                 Integer from = fromList.get(i);
                 Integer to = toList.get(i);
-                editSeg2.append(text2.substring(i == 0 ? 0 : toList.get(i - 1), from));
+                preEditable.append(nextText.substring(i == 0 ? 0 : toList.get(i - 1), from));
 
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                User mUser = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
-                preEdit.insert(mUser, mUser.getUserId(), getContext());
+                User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                preEdit.insert(user, user.getUserId(), getContext());
                 if (i == fromList.size() - 1) {
-                    editSeg2.append(text2.substring(to));
+                    preEditable.append(nextText.substring(to));
                 }
             }
             if (fromList.size() == 0) {
-                editSeg2.append(text2);
+                preEditable.append(nextText);
             }
 
             allLayout.setLayoutTransition(null);

@@ -2100,11 +2100,11 @@ public class ZiceRichTextEditor3 extends ScrollView {
             }
             String content = nextEdit.getText().toString();
             nextEdit.clear();
-            Editable editable2 = preEdit.getText();
+            Editable preEditable = preEdit.getText();
             for (int i = 0; i < startList.size(); i++) {
                 Integer start = startList.get(i);
                 Integer end = endList.get(i);
-                editable2.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
+                preEditable.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
                 User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
@@ -2113,12 +2113,12 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 preEdit.insert(user, user.getUserId(), getContext());
 
                 if (i == startList.size() - 1) {
-                    editable2.append(content.substring(end));
+                    preEditable.append(content.substring(end));
                 }
             }
             // With no mentions the next edit's text is appended unchanged.
             if (startList.size() == 0) {
-                editable2.append(content);
+                preEditable.append(content);
             }
             allLayout.setLayoutTransition(null);
             // Both views are removed by reference, so their order here does not matter.
@@ -2154,22 +2154,22 @@ public class ZiceRichTextEditor3 extends ScrollView {
             }
             String content = nextEdit.getText().toString();
             nextEdit.clear();
-            Editable editable2 = preEdit.getText();
+            Editable preEditable = preEdit.getText();
             for (int i = 0; i < startList.size(); i++) {
                 Integer start = startList.get(i);
                 Integer end = endList.get(i);
-                editable2.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
+                preEditable.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
                 User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                 preEdit.insert(user, user.getUserId(), getContext());
 
                 if (i == startList.size() - 1) {
-                    editable2.append(content.substring(end));
+                    preEditable.append(content.substring(end));
                 }
             }
             if (startList.size() == 0) {
-                editable2.append(content);
+                preEditable.append(content);
             }
             allLayout.setLayoutTransition(null);
             allLayout.removeView(nextEdit);
@@ -2204,22 +2204,22 @@ public class ZiceRichTextEditor3 extends ScrollView {
             }
             String content = nextEdit.getText().toString();
             nextEdit.clear();
-            Editable editable2 = preEdit.getText();
+            Editable preEditable = preEdit.getText();
             for (int i = 0; i < startList.size(); i++) {
                 Integer start = startList.get(i);
                 Integer end = endList.get(i);
-                editable2.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
+                preEditable.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
                 User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
                 preEdit.insert(user, user.getUserId(), getContext());
 
                 if (i == startList.size() - 1) {
-                    editable2.append(content.substring(end));
+                    preEditable.append(content.substring(end));
                 }
             }
             if (startList.size() == 0) {
-                editable2.append(content);
+                preEditable.append(content);
             }
             allLayout.setLayoutTransition(null);
             allLayout.removeView(nextEdit);

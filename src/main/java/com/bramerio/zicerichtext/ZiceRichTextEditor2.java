@@ -92,7 +92,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
      * Colour given to rebuilt mentions when edits are split or merged. The insertMention overloads
      * overwrite it.
      */
-    private int AtColor = 0xFF42CA6E;
+    private int atColor = 0xFF42CA6E;
     //图片的高度
     private int rtImageHeight = 500;
     //图片的下边距
@@ -371,16 +371,16 @@ public class ZiceRichTextEditor2 extends LinearLayout {
      * 添加@人员
      * */
     public void insertMention(User user, Context context, int color) {
-        // This overload stores color as AtColor and inserts without passing a colour.
-        AtColor = color;
+        // This overload stores color as atColor and inserts without passing a colour.
+        atColor = color;
         lastFocusEdit.insert(user, user.getUserId(), context);
     }
 
     /**
-     * Here AtColor comes from the last argument, while color is passed to insert.
+     * Here atColor comes from the last argument, while color is passed to insert.
      */
-    public void insertMention(User user, Context context, int color, int AtColor) {
-        this.AtColor = AtColor;
+    public void insertMention(User user, Context context, int color, int atColor) {
+        this.atColor = atColor;
         lastFocusEdit.insert(user, user.getUserId(), context, color);
     }
 
@@ -446,10 +446,10 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
                             FormatRange formatRange = rangeList.get(i);
                             CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                            User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                            User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), atColor);
                             // Runs while lastFocusEdit is still the original edit, so the mention
                             // lands in the first half.
-                            insertMention(user, getContext(), AtColor);
+                            insertMention(user, getContext(), atColor);
                         } else {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
                         }
@@ -475,7 +475,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
                                     FormatRange formatRange = rangeList.get(i);
                                     CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                                    User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                                    User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), atColor);
                                     editText.insert(user, user.getUserId(), getContext());
                                     if (i == fromList.size() - 1) {
                                         editSeg2.append(text.substring(to));
@@ -597,10 +597,10 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
                             FormatRange formatRange = rangeList.get(i);
                             CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                            User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                            User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), atColor);
                             // Must run before lastFocusEdit is reassigned below, because
                             // insertMention targets lastFocusEdit.
-                            insertMention(user, getContext(), AtColor);
+                            insertMention(user, getContext(), atColor);
                         } else {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
                         }
@@ -626,7 +626,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
                                     FormatRange formatRange = rangeList.get(i);
                                     CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                                    User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                                    User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), atColor);
                                     editText.insert(user, user.getUserId(), getContext());
 
                                     if (i == fromList.size() - 1) {
@@ -1171,11 +1171,11 @@ public class ZiceRichTextEditor2 extends LinearLayout {
                             CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
                             // The User is built from the range's user id and the stored range text
                             // without its first character.
-                            User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                            User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), atColor);
                             // insertMention writes into lastFocusEdit, which is still the original
                             // edit here. This loop must run before lastFocusEdit is switched to
                             // the second-half edit.
-                            insertMention(user, getContext(), AtColor);
+                            insertMention(user, getContext(), atColor);
 
                         } else {
                             editSeg1.append(text.substring(editSeg1.length(), textIndex));
@@ -1210,7 +1210,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
                                     FormatRange formatRange = rangeList.get(i);
                                     CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                                    User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                                    User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), atColor);
                                     editText.insert(user, user.getUserId(), getContext());
 
                                     // After the last mention, everything from its end to the end
@@ -1253,12 +1253,12 @@ public class ZiceRichTextEditor2 extends LinearLayout {
     private class SetAtStyle {
         private Spannable sp;
         private String editStr;
-        private RichEditText editText2;
+        private RichEditText editText;
         private SpannableStringBuilder style;
 
-        SetAtStyle(String editStr, RichEditText editText2) {
+        SetAtStyle(String editStr, RichEditText editText) {
             this.editStr = editStr;
-            this.editText2 = editText2;
+            this.editText = editText;
         }
 
         public Spannable getSp() {
@@ -1271,22 +1271,22 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
         SetAtStyle invoke() {
             // Side effect: the target edit's text is replaced by the parsed HTML.
-            editText2.setText(Html.fromHtml(editStr));
+            editText.setText(Html.fromHtml(editStr));
 
-            sp = editText2.getText();
+            sp = editText.getText();
             // LinkMovementMethod is required for taps on a ClickableSpan to reach onClick.
-            editText2.setMovementMethod(LinkMovementMethod.getInstance());
+            editText.setMovementMethod(LinkMovementMethod.getInstance());
             // Links are collected from the edit's own text, not the copy whose spans are cleared,
             // so their start and end positions stay available.
             URLSpan[] urls = sp.getSpans(0, sp.length(), URLSpan.class);
 
-            style = new SpannableStringBuilder(editText2.getText());
+            style = new SpannableStringBuilder(editText.getText());
             style.clearSpans();//should clear old spans
             //把链接替换为可点击的@人员
             for (URLSpan url : urls) {
                 // The link URL is used as the user id reported on tap.
-                MySpanWrapper myURLSpan = new MySpanWrapper(mContext, url.getURL());
-                style.setSpan(myURLSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                MySpanWrapper mentionSpan = new MySpanWrapper(mContext, url.getURL());
+                style.setSpan(mentionSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return this;
         }
@@ -1832,7 +1832,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), atColor);
                 // Mentions are reinserted through preEdit.insert so they become ranges of preEdit.
                 preEdit.insert(user, user.getUserId(), getContext());
                 if (i == fromList.size() - 1) {
@@ -1890,7 +1890,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), atColor);
                 preEdit.insert(user, user.getUserId(), getContext());
                 if (i == fromList.size() - 1) {
                     preEditable.append(nextText.substring(to));
@@ -1943,7 +1943,7 @@ public class ZiceRichTextEditor2 extends LinearLayout {
 
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence rangeCharSequence = formatRange.getRangeCharSequence();
-                User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), AtColor);
+                User user = new User(formatRange.getConvert().getUserId(), rangeCharSequence.subSequence(1, rangeCharSequence.length()), atColor);
                 preEdit.insert(user, user.getUserId(), getContext());
                 if (i == fromList.size() - 1) {
                     preEditable.append(nextText.substring(to));

@@ -94,7 +94,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
     private int rtTextColor = Color.parseColor("#42ca6e");
 
     //AT字体颜色
-    private int AtColor = 0xff42ca6e;
+    private int atColor = 0xff42ca6e;
 
     //行间距
     private int rtTextLineSpace = 8;
@@ -182,7 +182,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     String[] rules = urlStr.split(",");
                     if (rules.length >= 2) {
                         // Only the first two fields are kept, so "a,b,c" becomes "a,b".
-                        MyURLSpan myURLSpan = new MyURLSpan(String.format("%s,%s", rules[0], rules[1]), AtColor, false);
+                        MyURLSpan myURLSpan = new MyURLSpan(String.format("%s,%s", rules[0], rules[1]), atColor, false);
                         // Span bounds come from sp, which holds the same text as style, so the
                         // offsets carry over unchanged.
                         style.setSpan(myURLSpan, sp.getSpanStart(url), sp.getSpanEnd(url),
@@ -472,9 +472,9 @@ public class ZiceRichTextEditor3 extends ScrollView {
      * @param user
      */
     public void insertMention(User user, Context context, int atcolor) {
-        // AtColor stays set after this call and is reused when mentions are re-created during
+        // atColor stays set after this call and is reused when mentions are re-created during
         // splits and merges, so the last colour passed applies to those too.
-        AtColor = atcolor;
+        atColor = atcolor;
         // Inserts into the last focused edit, which need not be the one holding focus now.
         lastFocusEdit.insert(user, user.getUserId(), context);
     }
@@ -485,7 +485,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
      * @param user
      */
     public void insertMention(User user, Context context, int position, int atcolor) {
-        AtColor = atcolor;
+        atColor = atcolor;
         lastFocusEdit.setSelection(position);
         lastFocusEdit.insert(user, user.getUserId(), context, atcolor);
     }
@@ -565,8 +565,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     editable.append(content.substring(editable.length(), start));
                     FormatRange formatRange = rangeList.get(i);
                     CharSequence atText = formatRange.getRangeCharSequence();
-                    User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
-                    insertMention(user, getContext(), AtColor);
+                    User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), atColor);
+                    insertMention(user, getContext(), atColor);
                 } else {
                     editable.append(content.substring(editable.length(), editSelectionStart));
                 }
@@ -587,7 +587,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                             editable2.append(content.substring(editable2.length() + editSelectionStart, start));
                             FormatRange formatRange = rangeList.get(i);
                             CharSequence atText = formatRange.getRangeCharSequence();
-                            User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
+                            User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), atColor);
                             editTxt.insert(user, user.getUserId(), getContext());
 
                             if (i == startList.size() - 1) {
@@ -706,8 +706,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     editable.append(content.substring(editable.length(), start));
                     FormatRange formatRange = rangeList.get(i);
                     CharSequence atText = formatRange.getRangeCharSequence();
-                    User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
-                    insertMention(user, getContext(), AtColor);
+                    User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), atColor);
+                    insertMention(user, getContext(), atColor);
                 } else {
                     editable.append(content.substring(editable.length(), editSelectionStart));
                 }
@@ -728,7 +728,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                             editable2.append(content.substring(editable2.length() + editSelectionStart, start));
                             FormatRange formatRange = rangeList.get(i);
                             CharSequence atText = formatRange.getRangeCharSequence();
-                            User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
+                            User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), atColor);
                             editTxt.insert(user, user.getUserId(), getContext());
 
                             if (i == startList.size() - 1) {
@@ -877,8 +877,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
                     FormatRange formatRange = rangeList.get(i);
                     CharSequence atText = formatRange.getRangeCharSequence();
                     // The range text is passed on without its first character.
-                    User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
-                    insertMention(user, getContext(), AtColor);
+                    User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), atColor);
+                    insertMention(user, getContext(), atColor);
                 } else {
                     editable.append(content.substring(editable.length(), editSelectionStart));
                 }
@@ -902,7 +902,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                             editable2.append(content.substring(editable2.length() + editSelectionStart, start));
                             FormatRange formatRange = rangeList.get(i);
                             CharSequence atText = formatRange.getRangeCharSequence();
-                            User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
+                            User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), atColor);
                             editTxt.insert(user, user.getUserId(), getContext());
 
                             // After the last range in the list, the rest of the original content
@@ -2107,8 +2107,8 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 preEditable.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
-                User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
-                // Mentions are re-created in preEdit through insert with the current AtColor, not
+                User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), atColor);
+                // Mentions are re-created in preEdit through insert with the current atColor, not
                 // copied over as spans.
                 preEdit.insert(user, user.getUserId(), getContext());
 
@@ -2161,7 +2161,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 preEditable.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
-                User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
+                User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), atColor);
                 preEdit.insert(user, user.getUserId(), getContext());
 
                 if (i == startList.size() - 1) {
@@ -2211,7 +2211,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
                 preEditable.append(content.substring(i == 0 ? 0 : endList.get(i - 1), start));
                 FormatRange formatRange = rangeList.get(i);
                 CharSequence atText = formatRange.getRangeCharSequence();
-                User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), AtColor);
+                User user = new User(formatRange.getConvert().getUserId(), atText.subSequence(1, atText.length()), atColor);
                 preEdit.insert(user, user.getUserId(), getContext());
 
                 if (i == startList.size() - 1) {

@@ -140,7 +140,7 @@ public class ForgotPasswordActivity extends AbstractMvpBaseActivity<L_R_Contract
      * The login and code callbacks do nothing on this screen.
      */
     @Override
-    public void showLoading(int i) {
+    public void showLoading(int loadingType) {
 
     }
 

@@ -110,7 +110,7 @@ public class LoginActivity extends AbstractMvpBaseActivity<L_R_Contract.View, L_
     }
 
     @Override
-    public void showLoading(int i) {
+    public void showLoading(int loadingType) {
 
     }
 

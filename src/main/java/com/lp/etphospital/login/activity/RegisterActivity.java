@@ -146,7 +146,7 @@ public class RegisterActivity extends AbstractMvpBaseActivity<L_R_Contract.View,
     }
 
     @Override
-    public void showLoading(int i) {
+    public void showLoading(int loadingType) {
 
     }
 

@@ -51,7 +51,7 @@ public class AnnouncementActivity extends AbstractMvpBaseActivity<NoticeContract
     private List<NoticeBean.DataEntity> noticeList = new ArrayList<>();
 
     @Override
-    public void showLoading(int style) {
+    public void showLoading(int loadingType) {
 
     }
 

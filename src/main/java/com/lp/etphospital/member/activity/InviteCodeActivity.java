@@ -52,7 +52,7 @@ public class InviteCodeActivity extends AbstractMvpBaseActivity<SettingContract.
     }
 
     @Override
-    public void showLoading(int style) {
+    public void showLoading(int loadingType) {
 
     }
 

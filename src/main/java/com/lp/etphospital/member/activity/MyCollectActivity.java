@@ -176,7 +176,7 @@ public class MyCollectActivity extends AbstractMvpBaseActivity<MyCollectContract
     }
 
     @Override
-    public void showLoading(int style) {
+    public void showLoading(int loadingType) {
     }
 
     @Override

@@ -141,7 +141,7 @@ public class TopUpWithdrawalActivity extends AbstractMvpBaseActivity<SettingCont
     }
 
     @Override
-    public void showLoading(int viewState) {
+    public void showLoading(int loadingType) {
     }
 
     @Override

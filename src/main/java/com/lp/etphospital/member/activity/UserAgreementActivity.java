@@ -114,7 +114,7 @@ public class UserAgreementActivity extends AbstractMvpBaseActivity<SettingContra
     }
 
     @Override
-    public void showLoading(int viewState) {
+    public void showLoading(int loadingType) {
     }
 
     @Override

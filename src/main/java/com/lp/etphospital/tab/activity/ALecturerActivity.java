@@ -181,7 +181,7 @@ public class ALecturerActivity extends AbstractMvpBaseActivity<ALecturerContract
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLoading(int loadingType) {
 
     }
 }

@@ -127,7 +127,7 @@ public class ConsultationListActivity extends AbstractMvpBaseActivity<HomePagerC
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLoading(int loadingType) {
 
     }
 

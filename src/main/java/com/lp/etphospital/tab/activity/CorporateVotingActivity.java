@@ -195,7 +195,7 @@ public class CorporateVotingActivity extends AbstractMvpBaseActivity<CorporateCo
     }
 
     @Override
-    public void showLoading(int setLoadSir) {
+    public void showLoading(int loadingType) {
 
     }
 

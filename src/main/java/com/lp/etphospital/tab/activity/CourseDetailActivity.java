@@ -66,7 +66,7 @@ public class CourseDetailActivity extends AbstractMvpBaseActivity<ALecturerContr
 
 
   @Override
-  public void showLoading(int setLoadSir) {
+  public void showLoading(int loadingType) {
 
   }
 

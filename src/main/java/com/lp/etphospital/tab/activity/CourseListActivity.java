@@ -157,7 +157,7 @@ public class CourseListActivity extends AbstractMvpBaseActivity<ALecturerContrac
 
 
   @Override
-  public void showLoading(int setLoadSir) {
+  public void showLoading(int loadingType) {
 
   }
 

@@ -146,7 +146,7 @@ public class DebtActivity extends AbstractMvpBaseActivity<DebtContract.View, Deb
     }
 
     @Override
-    public void showLoading(int resId) {
+    public void showLoading(int loadingType) {
 
     }
 

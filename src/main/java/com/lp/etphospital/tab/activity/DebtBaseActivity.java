@@ -251,7 +251,7 @@ public class DebtBaseActivity extends AbstractMvpBaseActivity<DebtContract.View,
     }
 
     @Override
-    public void showLoading(int resId) {
+    public void showLoading(int loadingType) {
 
     }
 

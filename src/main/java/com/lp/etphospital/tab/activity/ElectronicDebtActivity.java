@@ -220,7 +220,7 @@ public class ElectronicDebtActivity extends AbstractMvpBaseActivity<DebtContract
   }
 
   @Override
-  public void showLoading(int state) {
+  public void showLoading(int loadingType) {
 
   }
 

@@ -196,7 +196,7 @@ public class EnterpriseDemandActivity extends AbstractMvpBaseActivity<Enterprise
 
 
     @Override
-    public void showLoading(int state) {
+    public void showLoading(int loadingType) {
 
     }
 

@@ -52,7 +52,7 @@ public class EnterpriseInfoActivity extends AbstractMvpBaseActivity<CompanyContr
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLoading(int loadingType) {
 
     }
 

@@ -84,7 +84,7 @@ public class IntroductionActivity extends AbstractMvpBaseActivity<HomePagerContr
 
 
     @Override
-    public void showLoading(int type) {
+    public void showLoading(int loadingType) {
 
     }
 

@@ -45,7 +45,7 @@ public class MakeSuccessActivity extends AbstractMvpBaseActivity<ToMakeTimeContr
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLoading(int loadingType) {
 
     }
 

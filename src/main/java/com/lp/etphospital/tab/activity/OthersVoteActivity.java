@@ -76,7 +76,7 @@ public class OthersVoteActivity extends AbstractMvpBaseActivity<CorporateContrac
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLoading(int loadingType) {
 
     }
 

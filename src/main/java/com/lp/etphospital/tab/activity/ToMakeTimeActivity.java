@@ -132,7 +132,7 @@ public class ToMakeTimeActivity extends AbstractMvpBaseActivity<ToMakeTimeContra
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLoading(int loadingType) {
 
     }
 

@@ -134,7 +134,7 @@ public class VotingListActivity extends AbstractMvpBaseActivity<DebtContract.Vie
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLoading(int loadingType) {
 
     }
 

@@ -61,7 +61,7 @@ public class WhitePaperActivity extends AbstractMvpBaseActivity<HomePagerContrac
     }
 
     @Override
-    public void showLoading(int type) {
+    public void showLoading(int loadingType) {
 
     }
 

@@ -837,7 +837,7 @@ public class ZiceRichTextEditor3 extends ScrollView {
         int index = this.allLayout.indexOfChild(lastFocusEdit);
         // Empty edit: a new empty edit goes right after the current one, then the media is
         // inserted at that same index, so it ends up between them. If lastFocusEdit is not a
-        // child, index is -1 and first (0) is used instead, placing both at 1.
+        // child, index is -1 and 0 is used instead, placing both at 1.
         if (content.length() == 0) {
             int curIndex = (index >= 0 ? index : 0) + 1;
             addEditTextAtIndex(curIndex,"");

@@ -21,7 +21,7 @@ public class MyDoctorPresenter extends BasePresenterImpl<MyDoctorContract.View> 
     public void sendDoctor(final int page, final int pageSize, final String name) {
         // Only state 1 delivers the list and total to the view; any other state or an error ends
         // with no view callback.
-        ApiHelper.getIstposApi().getDoctor(page, pageSize,name).compose(Transformer.<MyDoctorBean>switchSchedulers(new ILoadingView() {
+        ApiHelper.getIstposApi().getDoctor(page, pageSize,name).compose(Transformer.switchSchedulers(new ILoadingView() {
             @Override
             public void showLoadingView() {
                 if (mView!=null){

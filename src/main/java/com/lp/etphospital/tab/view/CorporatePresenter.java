@@ -30,7 +30,7 @@ public class CorporatePresenter extends BasePresenterImpl<CorporateContract.View
         ApiHelper
                 .getIstposApi()
                 .getDebtBy(userId, financeId)
-                .compose(Transformer.<DebtBannerBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         // The view may have been detached while the request was in flight, so
@@ -81,7 +81,7 @@ public class CorporatePresenter extends BasePresenterImpl<CorporateContract.View
         ApiHelper
                 .getIstposApi()
                 .getDebtMoney(userId, id)
-                .compose(Transformer.<DebtSuccessBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {

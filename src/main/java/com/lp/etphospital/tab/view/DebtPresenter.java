@@ -35,7 +35,7 @@ public class DebtPresenter extends BasePresenterImpl<DebtContract.View> implemen
         ApiHelper
                 .getIstposApi()
                 .getSLQY(page, count)
-                .compose(Transformer.<DebtBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {
@@ -85,7 +85,7 @@ public class DebtPresenter extends BasePresenterImpl<DebtContract.View> implemen
         ApiHelper
                 .getIstposApi()
                 .getStartRegister(userId)
-                .compose(Transformer.<DebtSuccessBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {
@@ -133,7 +133,7 @@ public class DebtPresenter extends BasePresenterImpl<DebtContract.View> implemen
         ApiHelper
                 .getIstposApi()
                 .getDebtAdd(debid, serial, enterprise, enterpriseid, money, interest, provider, providerid, receiver, receiverid, user, userid, last, lastId, text, transfer, nameAuto, amount, isName)
-                .compose(Transformer.<BaseBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {

@@ -34,7 +34,7 @@ public class DepartmentPresenter extends BasePresenterImpl<DepartmentContract.Vi
         ApiHelper
                 .getIstposApi()
                 .getDepartment()
-                .compose(Transformer.<DepartmentBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {
@@ -86,7 +86,7 @@ public class DepartmentPresenter extends BasePresenterImpl<DepartmentContract.Vi
         ApiHelper
                 .getIstposApi()
                 .getDoctorList(departid)
-                .compose(Transformer.<DepartContentBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {
@@ -135,7 +135,7 @@ public class DepartmentPresenter extends BasePresenterImpl<DepartmentContract.Vi
     @Override
     public void sendUserInfo(long userId) {
         ApiHelper.getIstposApi()
-                .getUserInfo(userId + "").compose(Transformer.<UserInfoBean>switchSchedulers(new ILoadingView() {
+                .getUserInfo(userId + "").compose(Transformer.switchSchedulers(new ILoadingView() {
             @Override
             public void showLoadingView() {
                 if (mView != null) {

@@ -25,7 +25,7 @@ public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDeman
     public void sendDemandList(int page, int count) {
         ApiHelper
                 .getIstposApi().getDemandList(page, count)
-                .compose(Transformer.<DepartEntryBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     // Callbacks may run after the view has been detached, hence the mView check
                     // before every view call.
                     @Override
@@ -71,7 +71,7 @@ public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDeman
     public void sendHY() {
         ApiHelper
                 .getIstposApi().getHYList()
-                .compose(Transformer.<HyBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {
@@ -118,7 +118,7 @@ public class EnterpriseDemandPresenter extends BasePresenterImpl<EnterpriseDeman
     public void sendDX(String providerId, String providerName, String cusId, String companyName, String legalPerson, int type) {
         ApiHelper
                 .getIstposApi().getGX(providerId, providerName, cusId, companyName, legalPerson, type)
-                .compose(Transformer.<BaseBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {

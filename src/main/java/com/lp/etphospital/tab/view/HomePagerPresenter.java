@@ -43,7 +43,7 @@ public class HomePagerPresenter extends BasePresenterImpl<HomePagerContract.View
         mCommMuiltRequestTracker.add(new Pair<>(BANNER_TAG, CommMuiltRequestTracker.State.REQUEST_START));
         ApiHelper
                 .getIstposApi().getBanner()
-                .compose(Transformer.<BannerBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {
@@ -91,7 +91,7 @@ public class HomePagerPresenter extends BasePresenterImpl<HomePagerContract.View
         mCommMuiltRequestTracker.add(new Pair<>(EXPERTS_TAG, CommMuiltRequestTracker.State.REQUEST_START));
         ApiHelper
                 .getIstposApi().getExperts(num, size)
-                .compose(Transformer.<ExpertsBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {
@@ -140,7 +140,7 @@ public class HomePagerPresenter extends BasePresenterImpl<HomePagerContract.View
         mCommMuiltRequestTracker.add(new Pair<>(ENTERPRISE_TAG, CommMuiltRequestTracker.State.REQUEST_START));
         ApiHelper
                 .getIstposApi().getEnterprise(pageNum, pageSize)
-                .compose(Transformer.<EnterpriseBean>switchSchedulers(new ILoadingView() {
+                .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
                         if (mView != null) {

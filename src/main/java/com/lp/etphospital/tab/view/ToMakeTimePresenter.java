@@ -33,8 +33,7 @@ public class ToMakeTimePresenter extends BasePresenterImpl<ToMakeTimeContract.Vi
     }
 
     @Override
-    public void
-    sendSelectorTime(String date, String doctorId) {
+    public void sendSelectorTime(String date, String doctorId) {
         ApiHelper.getIstposApi()
                 .getSelectorTime(date, doctorId)
                 .compose(Transformer.switchSchedulers(new ILoadingView() {
